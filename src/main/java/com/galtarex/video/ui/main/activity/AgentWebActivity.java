@@ -474,7 +474,7 @@ public class AgentWebActivity extends AppCompatActivity {
             String fileName = "IMG_" + DateFormat.format("yyyyMMdd_hhmmss",
                     Calendar.getInstance(Locale.CHINA)) + ".jpg";
             chooseFileUri = Uri.fromFile(new File(filePath + fileName));
-            Intent cameraIntent = new Intent(MediaStore.ACTION_VIDEO_CAMERA);
+            Intent cameraIntent = new Intent(MediaStore.INTENT_ACTION_VIDEO_CAMERA);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, chooseFileUri);
             Intent chooserIntent = Intent.createChooser(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
                     "Image Chooser");

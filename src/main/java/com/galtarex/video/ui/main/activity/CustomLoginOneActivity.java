@@ -97,7 +97,7 @@ public class CustomLoginOneActivity extends BaseActivity {
     /**
      * 手机号用户登录
      */
-    @OnClick({R.id.phone_login_layout})
+    @OnClick({R.id.tv_switch_phone})
     public void onGotoPhoneLogin() {
         // Starts the next screen from the context saved in startAction, not from this activity, so
         // startAction must have run first.
@@ -107,7 +107,7 @@ public class CustomLoginOneActivity extends BaseActivity {
     /**
      * 一键登录
      */
-    @OnClick({R.id.one_key_login_layout})
+    @OnClick({R.id.tv_switch_onekey})
     public void onGotoOnekryLogin(){
         Intent pIntent = new Intent(MyApplication.getContext(), OneKeyLoginActivity.class);
         // Picks the second UI_TYPE constant by position, so reordering that enum changes the theme

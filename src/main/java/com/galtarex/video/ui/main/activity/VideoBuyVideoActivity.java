@@ -188,7 +188,7 @@ public class VideoBuyVideoActivity extends BaseActivity {
      * The order must stay WeChat, Alipay, web so that payWay minus one finds the right row.
      * payTypes below follows the same order.
      */
-    @BindViews({R.id.checkbox_img_wechat, R.id.checkbox_img_zfb, R.id.checkbox_img_web})
+    @BindViews({R.id.recharge_wechat_cb, R.id.recharge_zhifubao_cb, R.id.recharge_web_cb})
     List<ImageView> checks;
 
     @BindViews({R.id.dialog_wechat, R.id.dialog_zhifubao, R.id.dialog_web})
@@ -1373,7 +1373,7 @@ public class VideoBuyVideoActivity extends BaseActivity {
      * Opens the VIP purchase page when logged in. Otherwise it opens the login screen chosen by
      * LOGIN_PAGE_CONFIG, where "5" and unknown values both open UserLoginActivity.
      */
-    @OnClick(R.id.vip_user_info_layout)
+    @OnClick(R.id.no_vip_user_layout)
     public void vipInfoLayout() {
         Boolean isLogin = SPUtils.getSharedBooleanData(mContext, "isLogin");
         if(isLogin){

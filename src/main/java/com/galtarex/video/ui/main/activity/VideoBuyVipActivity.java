@@ -295,7 +295,7 @@ public class VideoBuyVipActivity extends BaseActivity {
 
     @BindViews({R.id.dialog_wechat, R.id.dialog_zhifubao, R.id.dialog_web})
     List<LinearLayout> payTypes;
-    @BindViews({R.id.iv_dialog_wechat, R.id.iv_dialog_zhifubao, R.id.iv_dialog_web})
+    @BindViews({R.id.recharge_wechat_cb, R.id.recharge_zhifubao_cb, R.id.recharge_web_cb})
     List<ImageView> checks;
 
 

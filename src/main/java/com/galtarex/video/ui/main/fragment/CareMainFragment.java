@@ -108,14 +108,14 @@ public class CareMainFragment extends BaseFragment {
     FrameLayout gaolatLoginUserinfoLayout;
     @BindView(R2.id.img_logo)
     ImageView imgLogo;
-    @BindView(R2.id.care_main_user_name)
+    @BindView(R2.id.care_main_name)
     TextView careMainUserName;
     @BindView(R2.id.care_seq)
     TextView careSeq;
     @BindView(R2.id.copy_care_seq)
     TextView copyCareSeq;
 
-    @BindView(R2.id.care_follow_count)
+    @BindView(R2.id.care_followCount)
     TextView careFollowCount;
 
     @BindView(R2.id.gaolat_logout_container_layout)
@@ -130,17 +130,17 @@ public class CareMainFragment extends BaseFragment {
     @BindView(R2.id.layout_amount)
     LinearLayout layoutAmount;
 
-    @BindView(R2.id.account_gold_coin_amount)
+    @BindView(R2.id.account_goldCoinAmount)
     TextView accountGoldCoinAmount;
-    @BindView(R2.id.layout_gold_coin_amount)
+    @BindView(R2.id.layout_goldCoinAmount)
     LinearLayout layoutGoldCoinAmount;
-    @BindView(R2.id.account_gold_bean_amount)
+    @BindView(R2.id.account_goldBeanAmount)
     TextView accountGoldBeanAmount;
-    @BindView(R2.id.layout_gold_bean_amount)
+    @BindView(R2.id.layout_goldBeanAmount)
     LinearLayout layoutGoldBeanAmount;
-    @BindView(R2.id.account_coupon_count)
+    @BindView(R2.id.account_couponCount)
     TextView accountCouponCount;
-    @BindView(R2.id.layout_coupon_count)
+    @BindView(R2.id.layout_couponCount)
     LinearLayout layoutCouponCount;
     @BindView(R2.id.layout_amount_unshow)
     LinearLayout layoutAmountUnshow;
@@ -169,9 +169,9 @@ public class CareMainFragment extends BaseFragment {
     LinearLayout llIntrCenter;
     @BindView(R2.id.my_message_layout)
     LinearLayout myMessageLayout;
-    @BindView(R2.id.ll_video_become_master)
+    @BindView(R2.id.ll_videoBecomeMaster)
     LinearLayout llVideoBecomeMaster;
-    @BindView(R2.id.ll_reward_user_pay)
+    @BindView(R2.id.ll_rewardUserPay)
     LinearLayout llRewardUserPay;
     @BindView(R2.id.preferential_activities_layout)
     LinearLayout preferentialActivitiesLayout;
@@ -183,7 +183,7 @@ public class CareMainFragment extends BaseFragment {
     LinearLayout bindWechatLayout;
     @BindView(R2.id.bind_phone_layout)
     LinearLayout bindPhoneLayout;
-    @BindView(R2.id.waveView)
+    @BindView(R2.id.wave_view)
     WaveView waveView;
     /**
      * Message codes handled by the handler below.
@@ -750,7 +750,7 @@ public class CareMainFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R2.id.ll_my_draw_every_day)
+    @OnClick(R2.id.ll_my_draw_everyDay)
     public void llMyDrawEveryDay() {
 
 
@@ -771,7 +771,7 @@ public class CareMainFragment extends BaseFragment {
 
     }
 
-    @OnClick(R2.id.ll_browsing_history)
+    @OnClick(R2.id.ll_browsingHistory)
     public void llBrowsingHistory() {
 
         Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
@@ -791,7 +791,7 @@ public class CareMainFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R2.id.ll_my_invitation_code)
+    @OnClick(R2.id.ll_my_invitationCode)
     public void llMyInvitationCode() {
 
         Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
@@ -839,7 +839,7 @@ public class CareMainFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R2.id.ll_reward_user_pay)
+    @OnClick(R2.id.ll_rewardUserPay)
     public void llRewardUserPay() {
 
 
@@ -855,7 +855,7 @@ public class CareMainFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R2.id.ll_video_become_master)
+    @OnClick(R2.id.ll_videoBecomeMaster)
     public void llVideoBecomeMaster() {
 
         Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
@@ -1087,7 +1087,7 @@ public class CareMainFragment extends BaseFragment {
     }
 
 
-    @OnClick(R2.id.ll_spp_download)
+    @OnClick(R2.id.ll_app_download)
     public void llSppDownload() {
         AppDownloadrActivity.startAction(getContext());
 
@@ -1104,7 +1104,7 @@ public class CareMainFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R2.id.care_follow_count)
+    @OnClick(R2.id.care_followCount)
     public void careFollowCount() {
 
 
@@ -1124,7 +1124,7 @@ public class CareMainFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R2.id.ll_my_message)
+    @OnClick(R2.id.ll_myMessage)
     public void llMyMessage() {
         Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
         if (isLogin) {
@@ -1139,7 +1139,7 @@ public class CareMainFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R2.id.ll_set_page)
+    @OnClick(R2.id.ll_setPage)
     public void llSetPage() {
         Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
         if (isLogin) {
@@ -1166,7 +1166,7 @@ public class CareMainFragment extends BaseFragment {
         startActivity(intent1);
     }
 
-    @OnClick(R2.id.ll_notice_details)
+    @OnClick(R2.id.ll_noticeDetails)
     public void llNoticeDetails() {
         Intent intent1 = new Intent(getContext(), AgentWebActivity.class);
 
@@ -1188,7 +1188,7 @@ public class CareMainFragment extends BaseFragment {
      * and "6" both open CustomLoginThreeActivity. Unknown values fall back to UserLoginActivity
      * with type 1.
      */
-    @OnClick(R2.id.gaolat_login_layout1)
+    @OnClick(R2.id.gaolat_one_login_layout)
     public void onOneLoginClick() {
         Intent intent;
         String type = Constants.LOGIN_PAGE_CONFIG;
@@ -1235,7 +1235,7 @@ public class CareMainFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R2.id.gaolat_login_layout2)
+    @OnClick(R2.id.gaolat_one_login_layout1)
     public void onOneLoginClick2() {
         onOneLoginClick();
     }
@@ -1735,7 +1735,7 @@ public class CareMainFragment extends BaseFragment {
         }
     };
 
-    @OnClick(R2.id.layout_gold_coin_amount)
+    @OnClick(R2.id.layout_goldCoinAmount)
     public void layoutGoldCoinAmount() {
 
         Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
@@ -1748,7 +1748,7 @@ public class CareMainFragment extends BaseFragment {
 
     }
 
-    @OnClick(R2.id.layout_gold_bean_amount)
+    @OnClick(R2.id.layout_goldBeanAmount)
     public void layoutGoldBeanAmount() {
 
         Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
@@ -1768,7 +1768,7 @@ public class CareMainFragment extends BaseFragment {
 
     }
 
-    @OnClick(R2.id.layout_coupon_count)
+    @OnClick(R2.id.layout_couponCount)
     public void layoutCouponCount() {
 
         Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
@@ -1787,7 +1787,7 @@ public class CareMainFragment extends BaseFragment {
         }
 
     }
-    @OnClick(R2.id.my_order_all_order)
+    @OnClick(R2.id.my_order_allOrder)
     public void myOrderAllOrder() {
 
         Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
@@ -1808,7 +1808,7 @@ public class CareMainFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R2.id.my_order_dfk_order)
+    @OnClick(R2.id.my_order_dfkOrder)
     public void myOrderDfkOrder() {
 
         Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
@@ -1827,7 +1827,7 @@ public class CareMainFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R2.id.my_order_yfk_order)
+    @OnClick(R2.id.my_order_yfkOrder)
     public void myOrderYfkOrder() {
 
         Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
@@ -1846,7 +1846,7 @@ public class CareMainFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R2.id.my_order_yqx_order)
+    @OnClick(R2.id.my_order_yqxOrder)
     public void myOrderYqxOrder() {
 
         Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
@@ -1865,7 +1865,7 @@ public class CareMainFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R2.id.onGotoLinkPrivacyPolicy)
+    @OnClick(R2.id.link_privacy_policy)
     public void onGotoLinkPrivacyPolicy() {
 
         SharedPreferences mSettings = PreferenceManager.getDefaultSharedPreferences(MyApplication.instance());
@@ -1873,7 +1873,7 @@ public class CareMainFragment extends BaseFragment {
         Privatepolicy.popPolicyDialog(mSettings, getContext());
     }
 
-    @OnClick(R2.id.onGotolink_record_information)
+    @OnClick(R2.id.link_record_information)
     public void onGotolinkRecordInformation() {
         MyUtils.openBrowser(getContext(), HttpConstants.BEIAN_GOV_URL);
     }

@@ -75,91 +75,91 @@ public class DiscoveryMainFragment extends BaseFragment {
     private static final String JSON_OBJECT_KEY_NAME = "name";
     private static final String JSON_OBJECT_KEY_SHORT_NAME = "short";
     private static final String JSON_OBJECT_KEY_EXTRA_BAIDUCONTENT = "baiducontent";
-    @BindView(R2.id.activity_config_layout)
+    @BindView(R2.id.activityConfigLayout)
     LinearLayout activityConfigLayout;
-    @BindView(R2.id.discovery_qxc_djs_day)
+    @BindView(R2.id.discovery_qxcDjsDay)
     TextView discoveryQxcDjsDay;
-    @BindView(R2.id.discovery_dlt_kjhm1)
+    @BindView(R2.id.discovery_dltKjhm1)
     TextView discoveryDltKjhm1;
-    @BindView(R2.id.discovery_dlt_kjhm2)
+    @BindView(R2.id.discovery_dltKjhm2)
     TextView discoveryDltKjhm2;
-    @BindView(R2.id.discovery_dlt_kjhm3)
+    @BindView(R2.id.discovery_dltKjhm3)
     TextView discoveryDltKjhm3;
-    @BindView(R2.id.discovery_dlt_kjhm4)
+    @BindView(R2.id.discovery_dltKjhm4)
     TextView discoveryDltKjhm4;
-    @BindView(R2.id.discovery_dlt_kjhm5)
+    @BindView(R2.id.discovery_dltKjhm5)
     TextView discoveryDltKjhm5;
-    @BindView(R2.id.discovery_dlt_kjhm6)
+    @BindView(R2.id.discovery_dltKjhm6)
     TextView discoveryDltKjhm6;
-    @BindView(R2.id.discovery_dlt_kjhm7)
+    @BindView(R2.id.discovery_dltKjhm7)
     TextView discoveryDltKjhm7;
 
-    @BindView(R2.id.discovery_fcsd_kjhm1)
+    @BindView(R2.id.discovery_fcsdKjhm1)
     TextView discoveryFcsdKjhm1;
-    @BindView(R2.id.discovery_fcsd_kjhm2)
+    @BindView(R2.id.discovery_fcsdKjhm2)
     TextView discoveryFcsdKjhm2;
-    @BindView(R2.id.discovery_fcsd_kjhm3)
+    @BindView(R2.id.discovery_fcsdKjhm3)
     TextView discoveryFcsdKjhm3;
 
-    @BindView(R2.id.discovery_ssq_kjhm1)
+    @BindView(R2.id.discovery_ssqKjhm1)
     TextView discoverySsqKjhm1;
-    @BindView(R2.id.discovery_ssq_kjhm2)
+    @BindView(R2.id.discovery_ssqKjhm2)
     TextView discoverySsqKjhm2;
-    @BindView(R2.id.discovery_ssq_kjhm3)
+    @BindView(R2.id.discovery_ssqKjhm3)
     TextView discoverySsqKjhm3;
-    @BindView(R2.id.discovery_ssq_kjhm4)
+    @BindView(R2.id.discovery_ssqKjhm4)
     TextView discoverySsqKjhm4;
-    @BindView(R2.id.discovery_ssq_kjhm5)
+    @BindView(R2.id.discovery_ssqKjhm5)
     TextView discoverySsqKjhm5;
-    @BindView(R2.id.discovery_ssq_kjhm6)
+    @BindView(R2.id.discovery_ssqKjhm6)
     TextView discoverySsqKjhm6;
-    @BindView(R2.id.discovery_ssq_kjhm7)
+    @BindView(R2.id.discovery_ssqKjhm7)
     TextView discoverySsqKjhm7;
 
     @BindView(R2.id.common_size)
     TextView commonSize;
 
-    @BindView(R2.id.discovery_qlc_kjhm1)
+    @BindView(R2.id.discovery_qlcKjhm1)
     TextView discoveryQlcKjhm1;
-    @BindView(R2.id.discovery_qlc_kjhm2)
+    @BindView(R2.id.discovery_qlcKjhm2)
     TextView discoveryQlcKjhm2;
-    @BindView(R2.id.discovery_qlc_kjhm3)
+    @BindView(R2.id.discovery_qlcKjhm3)
     TextView discoveryQlcKjhm3;
-    @BindView(R2.id.discovery_qlc_kjhm4)
+    @BindView(R2.id.discovery_qlcKjhm4)
     TextView discoveryQlcKjhm4;
-    @BindView(R2.id.discovery_qlc_kjhm5)
+    @BindView(R2.id.discovery_qlcKjhm5)
     TextView discoveryQlcKjhm5;
-    @BindView(R2.id.discovery_qlc_kjhm6)
+    @BindView(R2.id.discovery_qlcKjhm6)
     TextView discoveryQlcKjhm6;
-    @BindView(R2.id.discovery_qlc_kjhm7)
+    @BindView(R2.id.discovery_qlcKjhm7)
     TextView discoveryQlcKjhm7;
-    @BindView(R2.id.discovery_qlc_kjhm8)
+    @BindView(R2.id.discovery_qlcKjhm8)
     TextView discoveryQlcKjhm8;
 
-    @BindView(R2.id.discovery_qxc_kjhm1)
+    @BindView(R2.id.discovery_qxcKjhm1)
     TextView discoveryQxcKjhm1;
-    @BindView(R2.id.discovery_qxc_kjhm2)
+    @BindView(R2.id.discovery_qxcKjhm2)
     TextView discoveryQxcKjhm2;
-    @BindView(R2.id.discovery_qxc_kjhm3)
+    @BindView(R2.id.discovery_qxcKjhm3)
     TextView discoveryQxcKjhm3;
-    @BindView(R2.id.discovery_qxc_kjhm4)
+    @BindView(R2.id.discovery_qxcKjhm4)
     TextView discoveryQxcKjhm4;
-    @BindView(R2.id.discovery_qxc_kjhm5)
+    @BindView(R2.id.discovery_qxcKjhm5)
     TextView discoveryQxcKjhm5;
-    @BindView(R2.id.discovery_qxc_kjhm6)
+    @BindView(R2.id.discovery_qxcKjhm6)
     TextView discoveryQxcKjhm6;
-    @BindView(R2.id.discovery_qxc_kjhm7)
+    @BindView(R2.id.discovery_qxcKjhm7)
     TextView discoveryQxcKjhm7;
 
-    @BindView(R2.id.discovery_plw_kjhm1)
+    @BindView(R2.id.discovery_plwKjhm1)
     TextView discoveryPlwKjhm1;
-    @BindView(R2.id.discovery_plw_kjhm2)
+    @BindView(R2.id.discovery_plwKjhm2)
     TextView discoveryPlwKjhm2;
-    @BindView(R2.id.discovery_plw_kjhm3)
+    @BindView(R2.id.discovery_plwKjhm3)
     TextView discoveryPlwKjhm3;
-    @BindView(R2.id.discovery_plw_kjhm4)
+    @BindView(R2.id.discovery_plwKjhm4)
     TextView discoveryPlwKjhm4;
-    @BindView(R2.id.discovery_plw_kjhm5)
+    @BindView(R2.id.discovery_plwKjhm5)
     TextView discoveryPlwKjhm5;
 
     @BindView(R2.id.video_found_pz_layout1)
@@ -192,10 +192,10 @@ public class DiscoveryMainFragment extends BaseFragment {
     @BindView(R2.id.discovery_monthday_qlc)
     TextView discoveryMonthdayQlc;
 
-    @BindView(R2.id.auto_text_view)
+    @BindView(R2.id.autoTextView)
     AutoTextView autoTextView;
 
-    @BindView(5373)
+    @BindView(R2.id.slider)
     SliderLayout mDemoSlider1;
 
     TextView wsqWebLink;
@@ -224,7 +224,7 @@ public class DiscoveryMainFragment extends BaseFragment {
     TextView discoverySerialQlc;
 
 
-    @BindView(R2.id.discovery_plw_djs_day)
+    @BindView(R2.id.discovery_plwDjsDay)
     TextView discoveryPlwDjsDay;
 
     @BindView(R2.id.dream_qxc)
@@ -260,11 +260,11 @@ public class DiscoveryMainFragment extends BaseFragment {
     @BindView(R2.id.discovery_wsq_web)
     LinearLayout discoveryWsqWeb;
 
-    @BindView(R2.id.activity_config_is_show)
+    @BindView(R2.id.activityConfigIsShow)
     LinearLayout activityConfigIsShow;
 
 
-    @BindView(R2.id.live_counttime_layout)
+    @BindView(R2.id.liveCounttimeLayout)
     LinearLayout liveCounttimeLayout;
 
     /**
@@ -1215,7 +1215,7 @@ public class DiscoveryMainFragment extends BaseFragment {
         });
     }
 
-    @OnClick(4752)
+    @OnClick(R2.id.gaolat_download_link)
     public void gaolatDownloadLink() {
         MyUtils.openBrowser(getContext(), HttpConstants.GLAPP_DOWNLOAD_URL);
     }
@@ -1237,7 +1237,7 @@ public class DiscoveryMainFragment extends BaseFragment {
     }
 
 
-    @OnClick({4655, 4647})
+    @OnClick({R2.id.discovery_qxc_history, R2.id.discovery_qxcKjhm})
     public void discoveryQxcHistory(View view) {
         view.startAnimation(animation);
         Intent intent = new Intent(getContext(), AgentWebActivity.class);
@@ -1250,7 +1250,7 @@ public class DiscoveryMainFragment extends BaseFragment {
     }
 
 
-    @OnClick({4633, 4627, 4614, 4604, 4663, 4635})
+    @OnClick({R2.id.discovery_plw_history, R2.id.discovery_plwKjhm, R2.id.discovery_fcsdKjhm, R2.id.discovery_dltKjhm, R2.id.discovery_ssqKjhm, R2.id.discovery_qlcKjhm})
     public void discoveryPlwHistory(View view) {
         view.startAnimation(animation);
         Intent intent = new Intent(getContext(), AgentWebActivity.class);

@@ -22,7 +22,7 @@ import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
  */
 public class AppDownloadrActivity extends BaseActivity {
     protected CommunitySDK mCommunitySDK;
-    @BindView(R.id.qrCodeUrl)
+    @BindView(R.id.qr_code_url)
     ImageView qrCodeUrl;
 
     public static void startAction(Context mContext) {

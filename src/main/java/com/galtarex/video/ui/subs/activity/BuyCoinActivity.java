@@ -328,7 +328,7 @@ public class BuyCoinActivity extends BaseActivity {
         preferential_activities_info2 = (TextView) findViewById(R.id.preferential_activities_info2);
     }
 
-    @OnClick({4597, 4596, 4595})
+    @OnClick({R.id.dialog_zhifubao, R.id.dialog_wechat, R.id.dialog_web})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.dialog_wechat:

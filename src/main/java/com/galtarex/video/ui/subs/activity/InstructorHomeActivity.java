@@ -100,25 +100,25 @@ public class InstructorHomeActivity extends BaseActivity implements OnRefreshLis
     private CommonRecycleViewAdapter<VideoData> videoListAdapter;
     private CommonRecycleViewAdapter<InstructorHome> instructorInfoListAdapter;
     IRecyclerView irc;
-    @BindView(R.id.sub_irc)
+    @BindView(R.id.subs_irc)
     IRecyclerView subsIrc;
     RelativeLayout instructorRelative;
     RelativeLayout instructorHeader;
-    @BindView(R.id.instructor_header_subs)
+    @BindView(R.id.instructor_header)
     RelativeLayout instructorHeaderSubs;
     TextView allVideoTvBt;
     TextView qxcVideoTvBt;
     TextView plwVideoTvBt;
     ImageView instructorIconImg;
-    @BindView(R.id.instructor_icon_img_subs)
+    @BindView(R.id.instructor_icon_img)
     ImageView instructorIconImgSubs;
-    @BindView(R.id.instructor_virtualPlayCount_subs)
+    @BindView(R.id.instructor_virtualPlayCount)
     TextView instructorVirtualPlayCountSubs;
-    @BindView(R.id.instructor_fans_count_subs)
+    @BindView(R.id.instructor_fans_count)
     TextView instructorFansCountSubs;
-    @BindView(R.id.instructor_following_count_subs)
+    @BindView(R.id.instructor_following_count)
     TextView instructorFollowingCountSubs;
-    @BindView(R.id.video_instructor_name_subs)
+    @BindView(R.id.video_instructor_name)
     TextView videoInstructorNameSubs;
     TextView instructorVirtualPlayCount;
     TextView instructorFansCount;

@@ -42,7 +42,7 @@ public class SetHomeActivity extends BaseActivity {
 
     @BindView(R.id.toolbar)
     LinearLayout toolbar;
-    @BindView(R.id.editProfileInfoText)
+    @BindView(R.id.edit_profile_info_text)
     TextView editProfileInfoText;
     @BindView(R.id.ll_set_psw)
     LinearLayout ll_set_psw;
@@ -206,7 +206,7 @@ public class SetHomeActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.tv_linkRecordInformation)
+    @OnClick(R.id.link_record_information)
     public void onGotolinkRecordInformation() {
         //跳转备案管理
         MyUtils.openBrowser(MyApplication.getContext(), HttpConstants.BEIAN_GOV_URL);

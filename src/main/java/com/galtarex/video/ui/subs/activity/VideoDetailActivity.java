@@ -108,16 +108,16 @@ import java.util.Locale;
 public class VideoDetailActivity extends BaseActivity {
 
 
-    @BindView(R.id.back_btn)
+    @BindView(R.id.video_list_back)
     LinearLayout backBtn;
     @BindView(R.id.video_header)
     RelativeLayout videoHeader;
 
-    @BindView(R.id.myreward_user_head)
+    @BindView(R.id.video_user_img)
     ImageView videoUserImg;
     @BindView(R.id.video_user_name)
     TextView video_user_name;
-    @BindView(R.id.user_redbab)
+    @BindView(R.id.video_redbab)
     ImageView videoRedbab;
 
 
@@ -126,14 +126,14 @@ public class VideoDetailActivity extends BaseActivity {
 
     @BindView(R.id.user_gaolat_huodong_hf)
     ImageView userGaolatHuodongHf;
-    @BindView(R.id.zhegu_logo_wartermark)
+    @BindView(R.id.zhegu_video_watermark)
     ImageView zhegu_video_watermark;
 
-    @BindView(R.id.video_jcstd)
+    @BindView(R.id.videoplayer)
     JCVideoPlayerStandard jcVideoPlayerStandard;
 
 
-    @BindView(R.id.video_allHitInfo)
+    @BindView(R.id.video_all_hitInfo)
     LinearLayout videoAllHitInfo;
 
     @BindView(R.id.video_intrShowType)
@@ -150,11 +150,11 @@ public class VideoDetailActivity extends BaseActivity {
 
     @BindView(R.id.video_groupName_img)
     ImageView videoGroupNameImg;
-    @BindView(R.id.myreward_create_time)
+    @BindView(R.id.video_create_time)
     TextView videoCreateTime;
     @BindView(R.id.video_liked)
     ImageView videoLiked;
-    @BindView(R.id.video_liks_count)
+    @BindView(R.id.video_likes_count)
     TextView videoLikesCount;
     @BindView(R.id.video_share)
     ImageView videoShare;
@@ -167,58 +167,58 @@ public class VideoDetailActivity extends BaseActivity {
 
     @BindView(R.id.video_videoAmount)
     TextView videoVideoAmount;
-    @BindView(R.id.video_videoAmount_state)
+    @BindView(R.id.video_videoAmount_forFree)
     TextView videoVideoAmountState;
 
-    @BindView(R.id.ispay_videoAmount_ly)
+    @BindView(R.id.video_videoAmount_forFree_ly)
     RelativeLayout video_videoAmount_forFree_ly;
 
 
     @BindView(R.id.video_assist_roll)
     LinearLayout videoAssistRoll;
-    @BindView(R.id.list_play)
+    @BindView(R.id.video_playNub)
     TextView videoPlayNub;
 
-    @BindView(R.id.myreward_video_result_bg)
+    @BindView(R.id.video_videoResultBg)
     LinearLayout videoVideoResultBg;
 
-    @BindView(R.id.myReward_video_resultUrl)
+    @BindView(R.id.video_videoResultUrl)
     ImageView videoVideoResultUrl;
 
-    @BindView(R.id.kjhm_front)
+    @BindView(R.id.video_kjhm_front)
     TextView videoKjhmFront;
 
-    @BindView(R.id.kjhm_behind)
+    @BindView(R.id.video_kjhm_behind)
     TextView videoKjhmBehind;
 
 
-    @BindView(R.id.share_friend_status3)
+    @BindView(R.id.shareFriendStatus3)
     RelativeLayout shareFriendStatus3;
 
 
-    @BindView(R.id.share_friend_status2)
+    @BindView(R.id.shareFriendStatus2)
     RelativeLayout shareFriendStatus2;
 
     @BindView(R.id.preferential_activities_layout)
     LinearLayout preferentialActivitiesLayout;
 
 
-    @BindView(R.id.share_friend_status1)
+    @BindView(R.id.shareFriendStatus1)
     TextView shareFriendStatus1;
 
     @BindView(R.id.go_to_give)
     TextView goToGive;
 
-    @BindView(R.id.video_vip_amount_layout1)
+    @BindView(R.id.video_vip_amount_layout)
     LinearLayout video_vip_amount_layout;
-    @BindView(R.id.video_vip_img1)
+    @BindView(R.id.video_vip_img)
     ImageView video_vip_img;
 
 
-    @BindView(R.id.video_vip_videoAmount1)
+    @BindView(R.id.video_vip_videoAmount)
     TextView video_vip_videoAmount;
 
-    @BindView(R.id.video_vip_more1)
+    @BindView(R.id.video_vip_more)
     TextView video_vip_more;
 
 
@@ -2574,7 +2574,7 @@ public class VideoDetailActivity extends BaseActivity {
      * vip优惠更多弹出框
      */
 
-    @OnClick(R.id.video_vip_more1)
+    @OnClick(R.id.video_vip_more)
     public void videoVipMore() {
 
 
@@ -2727,7 +2727,7 @@ public class VideoDetailActivity extends BaseActivity {
         return vipInfoLayout;
     }
 
-    @OnClick(R.id.video_vip_amount_layout1)
+    @OnClick(R.id.video_vip_amount_layout)
     public void vipInfoLayout() {
          // The tier card opens the VIP page for a logged-in user and the login page otherwise.
          Boolean isLogin=SPUtils.getSharedBooleanData(mContext,"isLogin");

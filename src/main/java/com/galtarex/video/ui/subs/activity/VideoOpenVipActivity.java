@@ -65,25 +65,25 @@ public class VideoOpenVipActivity extends BaseActivity {
     LinearLayout vipRoleNameListBottom;
     @BindView(R2.id.cover_year_allgold)
     TextView coverYearAllgold;
-    @BindView(R2.id.cover_year_ori_price)
+    @BindView(R2.id.cover_year_oriPrice)
     TextView coverYearOriPrice;
     @BindView(R2.id.cover_year_meangold)
     TextView coverYearMeangold;
     @BindView(R2.id.cover_halfyear_allgold)
     TextView coverHalfyearAllgold;
-    @BindView(R2.id.cover_halfyear_ori_price)
+    @BindView(R2.id.cover_halfyear_oriPrice)
     TextView coverHalfyearOriPrice;
     @BindView(R2.id.cover_halfyear_meangold)
     TextView coverHalfyearMeangold;
     @BindView(R2.id.cover_season_allgold)
     TextView coverSeasonAllgold;
-    @BindView(R2.id.cover_season_ori_price)
+    @BindView(R2.id.cover_season_oriPrice)
     TextView coverSeasonOriPrice;
     @BindView(R2.id.cover_season_meangold)
     TextView coverSeasonMeangold;
     @BindView(R2.id.cover_month_allgold)
     TextView coverMonthAllgold;
-    @BindView(R2.id.cover_month_ori_price)
+    @BindView(R2.id.cover_month_oriPrice)
     TextView coverMonthOriPrice;
     @BindView(R2.id.cover_month_meangold)
     TextView coverMonthMeangold;
@@ -95,7 +95,7 @@ public class VideoOpenVipActivity extends BaseActivity {
     TextView vipDescription;
     @BindView(R2.id.user_vip_list_layout)
     LinearLayout userVipListLayout;
-    @BindView(R2.id.goto_buy_vipButton)
+    @BindView(R2.id.goto_buy_vip_button)
     TextView gotoBuyVipButton;
     /**
      * Per-role prices keyed "role" + roleId (role 2 is stored under "role2"). Each value holds the
@@ -223,7 +223,7 @@ public class VideoOpenVipActivity extends BaseActivity {
         });
     }
 
-    @OnClick(5668)
+    @OnClick(R2.id.video_vip_permissions)
     public void videoVipPermissions() {
         // Only the stored "isLogin" flag decides between the permissions page and the login flow.
         Boolean isLogin = SPUtils.getSharedBooleanData(this.mContext, "isLogin");
@@ -234,7 +234,7 @@ public class VideoOpenVipActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R2.id.goto_buy_vipButton)
+    @OnClick(R2.id.goto_buy_vip_button)
     public void gotoBuyVipButton() {
         Boolean isLogin = SPUtils.getSharedBooleanData(this.mContext, "isLogin");
         if (isLogin) {

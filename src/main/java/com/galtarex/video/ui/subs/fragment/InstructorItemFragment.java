@@ -91,7 +91,7 @@ public class InstructorItemFragment extends BaseFragment<InstructorListPresenter
     Button umengCommTofollow;
     @BindView(R.id.main_side)
     SideBar side;
-    @BindView(R.id.tv_center)
+    @BindView(R.id.main_text)
     TextView tv_center;
     TextView makeSureCancel1;
     protected CommunitySDK mCommunitySDK;

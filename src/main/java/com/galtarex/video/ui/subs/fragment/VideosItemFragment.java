@@ -94,11 +94,11 @@ public class VideosItemFragment extends BaseFragment<VideoListPresenter, VideosL
 
     @BindView(R.id.umeng_comm_no_login)
     RelativeLayout umengCommNoLogin;
-    @BindView(R.id.umeng_comm_to_login)
+    @BindView(R.id.umeng_comm_tologin)
     Button umengCommTologin;
     @BindView(R.id.umeng_comm_no_follow)
     RelativeLayout umengCommNoFollow;
-    @BindView(R.id.umeng_comm_to_follow)
+    @BindView(R.id.umeng_comm_tofollow)
     Button umengCommTofollow;
     @BindView(R.id.umeng_comm_no_video)
     RelativeLayout umengCommNoVideo;

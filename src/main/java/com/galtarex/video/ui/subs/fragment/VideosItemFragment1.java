@@ -78,7 +78,7 @@ import org.json.JSONArray;
 
 public class VideosItemFragment1 extends BaseFragment<VideoListPresenter, VideosListModel> implements VideosListContract.View, OnRefreshListener, OnLoadMoreListener {
 
-    @BindView(4401)
+    @BindView(R.id.alreadyLast)
     ShowHideLayout alreadyLast;
     @BindView(com.galtarex.video.R.id.irc)
     IRecyclerView irc;

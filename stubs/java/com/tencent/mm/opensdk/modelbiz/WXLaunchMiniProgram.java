@@ -1,0 +1,23 @@
+package com.tencent.mm.opensdk.modelbiz;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+/**
+ * Stand-in for the WeChat SDK's mini-program launch request. The stand-in accepts it as sent.
+ */
+public final class WXLaunchMiniProgram {
+
+    public static final class Req extends BaseReq {
+        public static final int MINIPROGRAM_TYPE_RELEASE = 0;
+
+        public String userName;
+        public String path;
+        public int miniprogramType;
+
+        @Override
+        public int getType() {
+            return ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.tencent.mm.opensdk.openapi;
+
+import android.content.Context;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+/**
+ * Stand-in for the WeChat SDK's factory. There is no WeChat app here, so the handles it makes
+ * answer locally: WeChat counts as installed; a sign-in request is granted with the code
+ * "wxcode:&lt;unionid&gt;" (unionid from setUnionId, else the system property "wechat.unionid",
+ * else "wx-union-1"); a pay request answers unpaid (ERR_USER_CANCEL) unless a test called
+ * setPayPaid(true); shares and mini-program launches are accepted as sent. Answers go to the
+ * app's &lt;package&gt;.wxapi.WXEntryActivity (pay: WXPayEntryActivity if the app declares one)
+ * as intent extras, which IWXAPI.handleIntent turns back into a response. The last request sent
+ * through any handle is kept for tests (getLastReq).
+ */
+public class WXAPIFactory {
+
+    static String sUnionId = System.getProperty("wechat.unionid", "wx-union-1");
+    static boolean sPayPaid;
+    static BaseReq sLastReq;
+
+    public static IWXAPI createWXAPI(Context context, String appId) {
+        return new WXApiImpl(context, appId);
+    }
+
+    public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
+        return new WXApiImpl(context, appId);
+    }
+
+    /** The unionid the granted sign-in code names. */
+    public static void setUnionId(String unionId) {
+        sUnionId = unionId;
+    }
+
+    /** For tests only: makes pay requests answer paid (ERR_OK). The default is unpaid. */
+    public static void setPayPaid(boolean paid) {
+        sPayPaid = paid;
+    }
+
+    public static BaseReq getLastReq() {
+        return sLastReq;
+    }
+}

@@ -1,0 +1,14 @@
+package com.umeng.message;
+
+import android.content.Context;
+
+import com.umeng.message.entity.UMessage;
+
+/**
+ * Stand-in for Umeng push's notification click handler. PushAgent keeps the app's instance.
+ */
+public class UmengNotificationClickHandler {
+
+    public void dealWithCustomAction(Context context, UMessage msg) {
+    }
+}

@@ -1,0 +1,47 @@
+package com.umeng.socialize;
+
+import android.app.Activity;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
+
+/**
+ * Stand-in for Umeng share's ShareAction. open() shows no share board: it accepts the request as
+ * sent and keeps it as the last share (getLastShare()) so a test can check what was shared.
+ */
+public class ShareAction {
+
+    private static ShareAction sLastShare;
+
+    private SHARE_MEDIA[] displayList;
+    private UMWeb media;
+
+    public ShareAction(Activity activity) {
+    }
+
+    public ShareAction setDisplayList(SHARE_MEDIA... list) {
+        displayList = list;
+        return this;
+    }
+
+    public ShareAction withMedia(UMWeb web) {
+        media = web;
+        return this;
+    }
+
+    public void open() {
+        sLastShare = this;
+    }
+
+    public static ShareAction getLastShare() {
+        return sLastShare;
+    }
+
+    public SHARE_MEDIA[] getDisplayList() {
+        return displayList;
+    }
+
+    public UMWeb getMedia() {
+        return media;
+    }
+}
