@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galtarex.video.constant.HttpConstants;
 import com.galtarex.video.ui.main.activity.MainActivity;
+import com.galtarex.video.ui.main.activity.PhoneLoginActivity;
 import com.jaydenxiao.common.commonutils.SPUtils;
 
 import org.junit.AfterClass;
@@ -59,6 +61,16 @@ public abstract class AppTestCase {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
+    }
+
+    /** Signs in through the app's own phone login screen and waits until it is stored. */
+    protected static void signIn(String phone, String password) {
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.loginPhoneNumber)).setText(phone);
+        ((EditText) login.findViewById(R.id.loginPassword)).setText(password);
+        login.findViewById(R.id.userLogin).performClick();
+        waitFor(() -> SPUtils.getSharedBooleanData(RuntimeEnvironment.getApplication(), "isLogin")
+                && !SPUtils.getSharedStringData(RuntimeEnvironment.getApplication(), "loginUserDatas").isEmpty());
     }
 
     /** Runs what the main thread has queued. */
