@@ -483,7 +483,7 @@ public class MainActivity extends BaseMainActivity {
                 LinearLayout windowTextLayout = popupView.findViewById(R.id.window_text_layout);
                 TextView windowText = popupView.findViewById(R.id.window_text);
 
-                RelativeLayout mLinearLayout = findViewById(R.id.container);
+                RelativeLayout mLinearLayout = popupView.findViewById(R.id.container);
 
                 LinearLayout windowImageLayout = popupView.findViewById(R.id.window_image_layout);
                 ImageView windowImage = popupView.findViewById(R.id.window_image);
