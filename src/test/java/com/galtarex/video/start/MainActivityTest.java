@@ -22,7 +22,6 @@ import com.cretin.www.cretinautoupdatelibrary.utils.AppUpdateUtils;
 import com.galtarex.video.AppTestCase;
 import com.galtarex.video.R;
 import com.galtarex.video.app.MyApplication;
-import com.galtarex.video.constant.HttpConstants;
 import com.galtarex.video.ui.main.activity.BindWechatActivity;
 import com.galtarex.video.ui.main.activity.MainActivity;
 import com.galtarex.video.ui.main.activity.OnlineUpdateActivity;
@@ -44,6 +43,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,7 +94,7 @@ public class MainActivityTest extends AppTestCase {
         for (String tag : FRAGMENTS) {
             Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
             if (!fragment.isHidden()) {
-                assertEquals(null, shown);
+                assertNull(shown);
                 shown = tag;
             }
         }
@@ -167,8 +167,8 @@ public class MainActivityTest extends AppTestCase {
         assertTrue(reloads.get() > 0);
         assertEquals(1, SPUtils.getSharedIntData(app, "SHOWTYPE", 0));
         assertEquals("七星彩", SPUtils.getSharedStringData(app, "LOTTERY_NAME_1"));
-        assertEquals(server.baseUrl(), SPUtils.getSharedStringData(app, "TAB_GALTAREX_SERVICE_URL"));
-        assertEquals(server.baseUrl(), HttpConstants.GALTAREX_SERVICE_URL);
+        assertEquals("http://web.videoapp.example/redirect/policy.html", SPUtils.getSharedStringData(app, "TAB_WEB_POLICY_URL_DEFAULT"));
+        assertEquals("http://web.videoapp2.example/static/images/appQrCode.png", SPUtils.getSharedStringData(app, "qrCodeUrl"));
         assertEquals("20:30:00", SPUtils.getSharedStringData(app, "lotteryOpenTime"));
         assertTrue(SPUtils.getSharedStringData(app, "payConfig").contains("\"payShowType\":\"12\""));
         assertEquals(1, MyApplication.getLastVersion().getVersionCode());
