@@ -264,10 +264,22 @@ final class UserApi {
         return r.str("unionId").isEmpty() ? r.str("unionid") : r.str("unionId");
     }
 
+    /**
+     * A WeChat account the server has no user for answers with its unionId alone (no id): the
+     * app's GET calls drop error answers, and it needs the unionId to sign in or bind it.
+     */
     private JSONObject getUserInfoByUnionId(Req r) {
-        JSONObject user = store.userByUnionId(unionId(r));
+        String unionId = unionId(r);
+        if (unionId.isEmpty()) {
+            throw new ApiError(400, "缺少微信授权信息");
+        }
+        JSONObject user = store.userByUnionId(unionId);
         if (user == null) {
-            throw new ApiError(40001, "该微信未注册");
+            JSONObject data = new JSONObject(true);
+            data.put("unionId", unionId);
+            JSONObject body = new JSONObject(true);
+            body.put("data", data);
+            return body;
         }
         JSONObject data = new JSONObject(true);
         data.put("id", user.getString("id"));
@@ -313,17 +325,28 @@ final class UserApi {
         return body;
     }
 
-    /** Signs in again from the stored {wxunionid, phoneNumber}, AES encrypted. */
+    /**
+     * Signs in from {wxunionid, phoneNumber}, AES encrypted: again from the stored ones, or with a
+     * WeChat account. A WeChat unionid no user has is registered on the spot, without phone or
+     * password.
+     */
     private JSONObject loginSelfAccount(Req r) {
         JSONObject plain = JSON.parseObject(Aes.decrypt(r.str("encrypted_data")));
-        JSONObject user = store.userByUnionId(plain.getString("wxunionid"));
+        String unionId = plain.getString("wxunionid");
+        JSONObject user = store.userByUnionId(unionId);
         if (user == null) {
             user = store.userByPhone(plain.getString("phoneNumber"));
+        }
+        boolean registered = false;
+        if (user == null && unionId != null && !unionId.isEmpty()) {
+            user = store.newUser("", "微信用户", "");
+            user.put("unionId", unionId);
+            registered = true;
         }
         if (user == null) {
             throw new ApiError(40001, "账号不存在");
         }
-        JSONObject body = store.loginData(user, store.issueToken(user.getString("id")), false, r.baseUrl);
+        JSONObject body = store.loginData(user, store.issueToken(user.getString("id")), registered, r.baseUrl);
         body.put("err_code", 200);
         body.put("err_msg", "登录成功");
         return body;

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.galtarex.video.R;
@@ -48,6 +49,7 @@ public class UserLoginActivity extends Activity {
         // that handler uses api.
         api = WXAPIFactory.createWXAPI(this, Constants.WX_APP_ID, false);
         setContentView(R.layout.gaolat_comm_login_dialog);
+        ButterKnife.bind(this);
         initView();
     }
 
