@@ -3,6 +3,8 @@ package com.umeng.umverify;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.umeng.umverify.listener.UMTokenResultListener;
 import com.umeng.umverify.model.UMTokenRet;
@@ -18,13 +20,16 @@ import java.util.List;
  * reports "600001" when the page is up, and on its login button answers "600000" with the token
  * "onetap:&lt;phone&gt;", which the backend stand-in resolves. The phone number comes from
  * setPhoneNumber, else the system property "umverify.phone", else 13800000001. Leaving the page
- * with back answers "700000" through onTokenFailed.
+ * with back answers "700000" through onTokenFailed. With no phone number (setPhoneNumber("")) there
+ * is no SIM to sign in with: getLoginToken shows no page and answers "600007" through
+ * onTokenFailed.
  */
 public class UMVerifyHelper {
 
     static final String CODE_SUCCESS = "600000";
     static final String CODE_START_AUTHPAGE_SUCCESS = "600001";
     static final String CODE_USER_CANCEL = "700000";
+    static final String CODE_NO_SIM = "600007";
 
     private static UMVerifyHelper sInstance;
     private static String sPhoneNumber = System.getProperty("umverify.phone", "13800000001");
@@ -83,6 +88,17 @@ public class UMVerifyHelper {
 
     /** The timeout is not used: the stand-in page is local and answers at once. */
     public void getLoginToken(Context context, int timeout) {
+        if (sPhoneNumber == null || sPhoneNumber.isEmpty()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (tokenListener != null) {
+                        tokenListener.onTokenFailed(new UMTokenRet(CODE_NO_SIM, "未检测到sim卡", "").toJsonString());
+                    }
+                }
+            });
+            return;
+        }
         Intent intent = new Intent(context, UMAuthPageActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
