@@ -26,10 +26,12 @@ import com.umeng.umverify.UMAuthPageActivity;
 import com.umeng.umverify.UMVerifyHelper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,6 +40,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the sign-in tests: following the screens the app starts, and the stored sign-in. */
 abstract class SignInTestCase extends AppTestCase {
+
+    /**
+     * LocalBroadcastManager is a static singleton, so the receivers of earlier tests' screens
+     * (their MainActivity included) would still hear this test's broadcasts: start with a new one.
+     */
+    @Before
+    public void newLocalBroadcastManager() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @After
     public void resetSignInStatics() {
