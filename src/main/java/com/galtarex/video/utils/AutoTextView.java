@@ -74,6 +74,16 @@ public class AutoTextView extends TextSwitcher implements ViewSwitcher.ViewFacto
     }
 
     /**
+     * Puts the text on the line not shown and shows it. The line is picked by getDisplayedChild(),
+     * which every host keeps (getNextView() reads a field that Robolectric's ViewAnimator leaves at 0).
+     */
+    @Override
+    public void setText(CharSequence text) {
+        ((TextView) getChildAt(getDisplayedChild() == 0 ? 1 : 0)).setText(text);
+        showNext();
+    }
+
+    /**
      * 向上滚动：下一次 setText 时旧文字从上方移出，新文字从下方移入
      */
     public void next() {

@@ -345,8 +345,9 @@ public class DiscoveryMainFragment extends BaseFragment {
         getNotice();
         getDiscoverFeatures();
         getGaolatDiscover();
-        // The runnable reschedules itself after this one post. Each initView call, including those
-        // from the broadcast receivers, posts it once more.
+        // The runnable reschedules itself after this one post. A pending post from an earlier
+        // initView (the broadcast receivers rerun it) is dropped, so the notices turn once per tick.
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 0);
         initConfigLink();
         String advertisementConfigInfo = SPUtils.getSharedStringData(getContext(), "advertisementConfigInfo4");
