@@ -352,6 +352,7 @@ public class MainActivity extends BaseMainActivity {
             transaction.add(R.id.fl_body, videoMainFragment, "videoMainFragment");
         }
         transaction.commit();
+        switchTo(currentTabPosition, null);
         tabLayout.setCurrentTab(currentTabPosition);
     }
 
