@@ -36,8 +36,7 @@ import com.jaydenxiao.common.commonutils.SPUtils;
  */
 public class AccountInformationActivity extends BaseActivity {
     /**
-     * This field is appended as-is to the order URLs below. String concatenation writes a null
-     * value as the text "null".
+     * The user data getUserInfo stores, appended as-is to the order URLs below.
      */
     private String loginUserDatas = null;
 
@@ -122,7 +121,7 @@ public class AccountInformationActivity extends BaseActivity {
                 // A null result is ignored, and the counters keep their previous text.
                 if (resultJson != null) {
                     try {
-                        String loginUserDatas = resultJson.getString("data"); //会员的信息
+                        loginUserDatas = resultJson.getString("data"); //会员的信息
                         // The raw string is stored before parsing, so it is saved even when
                         // parsing or a later step fails.
                         SPUtils.setSharedStringData(getApplicationContext(), "loginUserDatas", loginUserDatas);  //登陆返回的会员信息
