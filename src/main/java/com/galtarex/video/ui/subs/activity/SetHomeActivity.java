@@ -15,7 +15,6 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galtarex.video.R;
-import com.galtarex.video.app.MyApplication;
 import com.galtarex.video.constant.Constants;
 import com.galtarex.video.constant.HttpConstants;
 import com.galtarex.video.sdk.CommunitySDK;
@@ -209,7 +208,7 @@ public class SetHomeActivity extends BaseActivity {
     @OnClick(R.id.link_record_information)
     public void onGotolinkRecordInformation() {
         //跳转备案管理
-        MyUtils.openBrowser(MyApplication.getContext(), HttpConstants.BEIAN_GOV_URL);
+        MyUtils.openBrowser(mContext, HttpConstants.BEIAN_GOV_URL);
 
     }
 
