@@ -245,10 +245,26 @@ final class UserApi {
         }
         data.put("vipInfo", vipInfo);
         data.put("instructorType", Store.instructor(me) == null ? 0 : 1);
+        // The share poster (ScanningDialogMyHome) reads userName, and for an instructor also
+        // introduce, beLikeCount and virtualPlayCount.
+        data.put("userName", me.getString("name"));
+        if (Store.instructor(me) != null) {
+            int beLikeCount = 0;
+            for (JSONObject video : store.videos.values()) {
+                if (video.getString("creatorId").equals(id)) {
+                    beLikeCount += store.likesCount(video);
+                }
+            }
+            data.put("introduce", Store.instructor(me).getString("introduce"));
+            data.put("beLikeCount", beLikeCount);
+            data.put("virtualPlayCount", store.playsOfInstructor(me));
+        }
         data.put("invitationUserId", me.getString("invitationUserId"));
         data.put("invitationUserIsLate", me.getString("invitationUserIsLate"));
-        data.put("reconciliationProcessing", "false");
-        data.put("reconciliationProcessingMessage", "");
+        // A user whose account is being reconciled carries the message to show in its data.
+        String reconciliation = me.getString("reconciliationMessage");
+        data.put("reconciliationProcessing", String.valueOf(reconciliation != null && !reconciliation.isEmpty()));
+        data.put("reconciliationProcessingMessage", reconciliation == null ? "" : reconciliation);
         data.put("isQualityUser", me.getBooleanValue("isQualityUser"));
         data.put("instructorVideoNotice", me.getIntValue("instructorVideoNotice"));
         JSONObject body = new JSONObject(true);

@@ -792,6 +792,7 @@ public class MainActivity extends BaseMainActivity {
             if (Looper.myLooper() == null) {
                 Looper.prepare();
                 popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
+                makePopupWindowing = false;
                 Looper.loop();
             } else {
                 popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);

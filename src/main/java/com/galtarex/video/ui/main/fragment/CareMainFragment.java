@@ -1159,7 +1159,7 @@ public class CareMainFragment extends BaseFragment {
         Intent intent1 = new Intent(getContext(), AgentWebActivity.class);
 
 
-        String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/contactCustomerService?" + HttpConstants.WEB_LINK_BASE_PARAM;
+        String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/contactCustomerService" + HttpConstants.WEB_LINK_BASE_PARAM;
         intent1.putExtra("url", url);
 
         Constants.loadingUrl=url;
