@@ -48,14 +48,12 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,17 +67,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The 我 tab (CareMainFragment), reached from the app's start. */
 public class CareMainFragmentTest extends AppTestCase {
-
-    /**
-     * LocalBroadcastManager is a process-wide singleton: the receivers of the app started by an
-     * earlier test would still answer this test's broadcasts (config reloads among them).
-     */
-    @Before
-    public void forgetEarlierReceivers() throws Exception {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @After
     public void resetStatics() {
