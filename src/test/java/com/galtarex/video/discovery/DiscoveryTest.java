@@ -58,6 +58,7 @@ public class DiscoveryTest extends AppTestCase {
                 tab.performClick();
             }
         }
+        idle();
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("discoveryMainFragment");
         assertTrue(fragment.isVisible());
         page = fragment.getView();
