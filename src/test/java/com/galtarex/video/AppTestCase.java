@@ -12,8 +12,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.galtarex.video.constant.HttpConstants;
 import com.galtarex.video.ui.main.activity.MainActivity;
 import com.galtarex.video.ui.main.activity.PhoneLoginActivity;
+import com.galtarex.video.ui.main.fragment.DiscoveryMainFragment;
 import com.jaydenxiao.common.commonutils.SPUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -54,11 +56,19 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Each test runs in a new application, but LocalBroadcastManager keeps one instance per process
-     * and with it the receivers of earlier tests' screens; start each test with a new one.
+     * What a new app process would give each test: each test runs in a new application, but
+     * LocalBroadcastManager keeps one instance per process, and with it the receivers of earlier
+     * tests' screens; and the discovery tab's countdown threads never end.
      */
     @Before
-    public void forgetEarlierReceivers() throws Exception {
+    @After
+    @SuppressWarnings("deprecation")
+    public void endAppProcess() throws Exception {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof DiscoveryMainFragment.TimeThread) {
+                thread.stop();
+            }
+        }
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
