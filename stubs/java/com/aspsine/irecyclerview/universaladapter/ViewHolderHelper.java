@@ -62,6 +62,8 @@ public class ViewHolderHelper extends RecyclerView.ViewHolder {
         GradientDrawable placeholder = new GradientDrawable();
         placeholder.setShape(shape);
         placeholder.setColor(PLACEHOLDER_COLOR);
+        // a size, so views that draw it through a bitmap (CircleImageView) can
+        placeholder.setSize(1, 1);
         view.setImageDrawable(placeholder);
         view.setTag(url);
         return this;

@@ -129,6 +129,8 @@ public class VideoMainFragment extends BaseFragment {
                 VideosItemFragment fragment = (VideosItemFragment) fragmentAdapter.getItem(i);
                 fragment.onDestroy();
             }
+            // Loads the old lists still have in flight no longer hold their tabs, so the new lists load.
+            Constants.VIDEOISFINISHTAB1 = Constants.VIDEOISFINISHTAB2 = Constants.VIDEOISFINISHTAB3 = Constants.VIDEOISFINISHTAB4 = true;
         }
         // Titles and pages are built from the same list, so index i pairs a channel name with its
         // fragment.

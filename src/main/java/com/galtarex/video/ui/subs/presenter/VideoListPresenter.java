@@ -155,8 +155,8 @@ public class VideoListPresenter extends VideosListContract.Presenter {
      * Groups consecutive items that share a serial into cards shaped {serial, title, videoData},
      * with the title looked up in kjxxJson by that serial. Items must arrive ordered by serial,
      * because a serial that reappears later starts a separate card. A card is emitted when the
-     * serial changes, or when the last item continues the current serial. For serials A, A, B, B
-     * the result is card A with two items, then card B with two. Cards come back as JSON strings,
+     * serial changes, and the last card when the list ends. For serials A, A, B, B, C the result
+     * is card A with two items, card B with two, then card C with one. Cards come back as JSON strings,
      * and the list is empty for a null or empty input.
      */
     public List<String> getVideoDataCard(JSONArray list,JSONObject kjxxJson){
@@ -215,10 +215,11 @@ public class VideoListPresenter extends VideosListContract.Presenter {
                         videoJsonData.put("videoData",videoList);
                         videoJson.addAll(Arrays.asList(videoJsonData.toJSONString()));
 
-                        // The current item opens the next group.
+                        // The current item opens the next group: it is taken again as that
+                        // group's first item, so a final one-item group is emitted too.
                         minValueGame = item.getString("serial");
                         videoData = new ArrayList<>();
-                        videoData.addAll(Arrays.asList(item.toJSONString()));
+                        i--;
                     }
                 }else{
                     // Null or empty items are skipped without ending the current group.
