@@ -463,7 +463,7 @@ public class ImNotificationBroadcast {
     /**
      * 发送通知栏通知（震动、呼吸灯）
      */
-    private static void sendNumbersNOtification(int id, Notification notif) {
+    static void sendNumbersNOtification(int id, Notification notif) {
 
         // Vibration and LED fields act only before Android O. From O on, the channel's settings
         // govern them.

@@ -709,7 +709,7 @@ public class AgentWebActivity extends AppCompatActivity {
         @JavascriptInterface
         public void openBrowser(String url) {
             Log.d("AgentWebActivity", "openBrowser");
-            MyUtils.openBrowser(getApplicationContext(),url);
+            MyUtils.openBrowser(AgentWebActivity.this,url);
         }
 
         @JavascriptInterface
