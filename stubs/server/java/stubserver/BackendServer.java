@@ -158,6 +158,20 @@ public final class BackendServer {
         }
     }
 
+    /** How often the feed has been played (its base count plus the plays recorded). */
+    public int playsOf(String feedId) {
+        synchronized (lock) {
+            return store.playCount(store.videos.get(feedId));
+        }
+    }
+
+    /** The notice choices (JSON text) the user last sent for an instructor, "[]" without any. */
+    public String noticeOf(String userId, String instructorId) {
+        synchronized (lock) {
+            return store.noticeOf(userId, instructorId);
+        }
+    }
+
     /** The user's gold coins (not counting beans). */
     public BigDecimal coinsOf(String userId) {
         synchronized (lock) {

@@ -301,6 +301,19 @@ final class FeedApi {
             body.put("videoCdnUrl", Store.url(video.getString("play"), r.baseUrl));
         }
         body.put("isBuyPermission", viewerId != null && !owner);
+        JSONObject logo = store.data.getJSONObject("videoLogo");
+        JSONObject logoConfig = new JSONObject(true);
+        logoConfig.put("zgjtLogoUrl", Store.url(logo.getString("logo"), r.baseUrl));
+        logoConfig.put("seconds", logo.getString("seconds"));
+        logoConfig.put("timePointType", logo.getString("timePointType"));
+        body.put("videoLogoConfig", logoConfig.toJSONString());
+        if (viewerId != null) {
+            // The wheel is offered to viewers who are neither VIP members (1) nor earlier buyers (2).
+            JSONObject wheel = store.data.getJSONObject("wheelSurf");
+            body.put("userType", !Store.activeRoles(r.user).isEmpty() ? 1 : !store.bought.get(viewerId).isEmpty() ? 2 : 3);
+            body.put("userWheelsurfCount", wheel.getIntValue("spins"));
+            body.put("dialogIntervalTime", wheel.getLongValue("dialogIntervalTime"));
+        }
         JSONObject draw = store.draw(lottery, serial);
         if (draw != null) {
             body.put("kjhm", Store.joined(draw));

@@ -1,9 +1,11 @@
 // Stand-in for fm.jiecao.jcvideoplayer_lib.JCVideoPlayer (JieCaoVideoPlayer, not served by any registry).
 // A renderer only: it keeps the URL, screen and state and shows a start button; it plays nothing and has no
-// full-screen mode. Built in code, no resources.
+// full-screen mode. Built in code, no resources. Starting announces the play to the app (local broadcast
+// "playVideoRecord"), as the app's build of the player does.
 package fm.jiecao.jcvideoplayer_lib;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -11,6 +13,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class JCVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_NORMAL = 0;
@@ -42,6 +46,7 @@ public class JCVideoPlayer extends FrameLayout {
                 }
                 sCurrentPlayer = JCVideoPlayer.this;
                 setUiWitStateAndScreen(CURRENT_STATE_PLAYING);
+                LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("playVideoRecord"));
             }
         });
         addView(startButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));

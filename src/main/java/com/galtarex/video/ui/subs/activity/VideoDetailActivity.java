@@ -2081,8 +2081,8 @@ public class VideoDetailActivity extends BaseActivity {
                                         // Ids are stored as a comma-terminated list. For example,
                                         // "a,b," plus "c" gives "a,b,c,". The contains test skips
                                         // adding an id that already appears.
-                                        if (followInstructorIdList != null && !followInstructorIdList.contains(userId)) {
-                                            followInstructorIdList = followInstructorIdList + userId + ",";
+                                        if (followInstructorIdList != null && !followInstructorIdList.contains(instructorId)) {
+                                            followInstructorIdList = followInstructorIdList + instructorId + ",";
                                         }
                                         SPUtils.setSharedStringData(mContext, "followInstructorIdList", followInstructorIdList);
 
