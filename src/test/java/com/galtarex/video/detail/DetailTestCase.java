@@ -44,7 +44,7 @@ public abstract class DetailTestCase extends AppTestCase {
             try {
                 screens.get(i).pause().stop().destroy();
             } catch (RuntimeException e) {
-                // already gone
+                e.printStackTrace();
             }
         }
         idle();
