@@ -68,19 +68,19 @@ public class VideoDetailTest extends DetailTestCase {
     public void showsAPaidVideoWithItsPlayerInstructorCountsHitsAndRelatedVideos() {
         MainActivity main = startMain();
         signIn("13800000001", "pass1234");
-        VideoDetailActivity detail = openFromCard(main, "f3101", 2);
+        VideoDetailActivity detail = openFromCard(main, "f3118", 2);
 
         JCVideoPlayerStandard player = detail.findViewById(R.id.videoplayer);
         assertEquals("", player.url);
-        assertEquals(server.baseUrl() + "static/covers/f3101.jpg", player.thumbImageView.getTag(IMAGE_URL));
-        assertEquals("@王老师", text(detail, R.id.video_user_name));
-        assertEquals("排列五第24095期 王老师精讲", text(detail, R.id.video_describes));
-        assertEquals("737", text(detail, R.id.video_list_play));
-        assertEquals("28", text(detail, R.id.video_likes_count));
-        assertTrue(visibleTexts(detail).contains("直选命中 08356"));
-        assertTrue(visibleTexts(detail.findViewById(R.id.irc)).contains("排列五第24095期 李老师精讲"));
+        assertEquals(server.baseUrl() + "static/covers/f3118.jpg", player.thumbImageView.getTag(IMAGE_URL));
+        assertEquals("@李老师", text(detail, R.id.video_user_name));
+        assertEquals("排列五第24098期 李老师精讲", text(detail, R.id.video_describes));
+        assertEquals("466", text(detail, R.id.video_list_play));
+        assertEquals("26", text(detail, R.id.video_likes_count));
+        assertTrue(visibleTexts(detail).contains("组选命中"));
+        assertTrue(visibleTexts(detail.findViewById(R.id.irc)).contains("排列五第24098期 黄老师精讲"));
         assertTrue(shown(detail, R.id.video_purchase_now));
-        assertEquals("9.90", text(detail, R.id.video_videoAmount));
+        assertEquals("19.90", text(detail, R.id.video_videoAmount));
         assertFalse(shown(detail, R.id.video_videoAmount_forFree_ly));
     }
 
@@ -181,18 +181,18 @@ public class VideoDetailTest extends DetailTestCase {
     @Test
     public void buyBarSignsInFirstThenOpensTheBuyPageWithTheVideo() {
         MainActivity main = startMain();
-        VideoDetailActivity signedOut = openFromCard(main, "f3103", 2);
+        VideoDetailActivity signedOut = openFromCard(main, "f3113", 2);
         click(signedOut, R.id.video_playNub);
         assertNotNull(nextStarted(OneKeyLoginActivity.class));
 
         signIn("13800000001", "pass1234");
-        VideoDetailActivity detail = openFromCard(main, "f3103", 2);
+        VideoDetailActivity detail = openFromCard(main, "f3113", 2);
         click(detail, R.id.video_playNub);
         Intent buy = nextStarted(VideoBuyVideoActivity.class);
-        assertEquals("f3103", buy.getStringExtra("feedId"));
+        assertEquals("f3113", buy.getStringExtra("feedId"));
         assertEquals("i2003", buy.getStringExtra("userId"));
         assertEquals("张老师", buy.getStringExtra("userName"));
-        assertEquals("f3103", JSONObject.parseObject(buy.getStringExtra("feed")).getString("id"));
+        assertEquals("f3113", JSONObject.parseObject(buy.getStringExtra("feed")).getString("id"));
     }
 
     @Test
@@ -261,7 +261,7 @@ public class VideoDetailTest extends DetailTestCase {
     public void vipPriceCardAndMorePopupOpenTheVipPage() {
         MainActivity main = startMain();
         signIn("13800000001", "pass1234");
-        VideoDetailActivity detail = openFromCard(main, "f3101", 2);
+        VideoDetailActivity detail = openFromCard(main, "f3119", 2);
         click(detail, R.id.video_vip_amount_layout);
         assertNotNull(nextStarted(VideoOpenVipActivity.class));
 
@@ -337,9 +337,9 @@ public class VideoDetailTest extends DetailTestCase {
     @Test
     public void wheelPromptBannerRelatedVideosAndTheInstructorsHome() {
         MainActivity main = startMain();
-        signIn("13800000001", "pass1234");
+        signIn("13800000003", "pass1234");
         waitFor(() -> !SPUtils.getSharedStringData(main, "advertisementConfigInfo2").isEmpty());
-        VideoDetailActivity detail = openFromCard(main, "f3101", 2);
+        VideoDetailActivity detail = openFromCard(main, "f3107", 2);
 
         inDialog(R.id.make_sure_cancel).performClick();
         assertTrue(nextStarted(AgentWebActivity.class).getStringExtra("url").contains("/#/WheelSurf"));
@@ -349,7 +349,7 @@ public class VideoDetailTest extends DetailTestCase {
         assertTrue(nextStarted(AgentWebActivity.class).getStringExtra("url").startsWith("https://web.videoapp.example/#/activity?"));
 
         click(detail, R.id.video_user_img);
-        assertEquals("i2001", nextStarted(InstructorHomeActivity.class).getStringExtra("instructor_id"));
+        assertEquals("i2003", nextStarted(InstructorHomeActivity.class).getStringExtra("instructor_id"));
 
         ViewGroup related = detail.findViewById(R.id.irc);
         View card = null;
