@@ -153,10 +153,10 @@ final class PayApi {
         return body;
     }
 
-    /** Only roles in force are listed (status 0). */
+    /** Roles in force and roles waiting to start (status 0), in the order they start. */
     private JSONObject myPermissions(Req r) {
         JSONArray list = new JSONArray();
-        for (JSONObject vip : Store.activeRoles(r.user)) {
+        for (JSONObject vip : heldRoles(r.user)) {
             JSONObject role = store.vipRoles.get(vip.getIntValue("roleId"));
             JSONObject item = new JSONObject(true);
             item.put("roleId", role.getIntValue("roleId"));
@@ -170,6 +170,20 @@ final class PayApi {
         JSONObject body = new JSONObject(true);
         body.put("userRoleList", list);
         return body;
+    }
+
+    /** Roles not ended yet, in force or waiting to start, by start day. */
+    private static List<JSONObject> heldRoles(JSONObject user) {
+        List<JSONObject> result = new ArrayList<>();
+        String today = Store.today();
+        for (Object o : user.getJSONArray("vip")) {
+            JSONObject vip = (JSONObject) o;
+            if (vip.getString("endTime").compareTo(today) >= 0 && vip.getString("endTime").compareTo(vip.getString("startTime")) >= 0) {
+                result.add(vip);
+            }
+        }
+        result.sort(Comparator.comparing((JSONObject v) -> v.getString("startTime")).thenComparingInt(v -> v.getIntValue("roleId")));
+        return result;
     }
 
     /** The highest role in force; roleName is the lowest one's. */
@@ -226,16 +240,22 @@ final class PayApi {
         return body;
     }
 
-    /** Renewing a role in force extends it; otherwise it starts today. An upgrade ends the lower roles. */
+    /**
+     * Renewing a held role extends it; a renewal down to a lower role (chooseKthyType 2) waits
+     * until the roles in force end; otherwise the role starts today. An upgrade ends the lower roles.
+     */
     private void grantVip(JSONObject user, int roleId, int months, int chooseKthyType) {
         int days = months * 30;
         String today = Store.today();
+        String start = today;
         JSONObject same = null;
-        for (JSONObject vip : Store.activeRoles(user)) {
+        for (JSONObject vip : heldRoles(user)) {
             if (vip.getIntValue("roleId") == roleId) {
                 same = vip;
             } else if (upgrade(chooseKthyType) && vip.getIntValue("roleId") < roleId) {
                 vip.put("endTime", Store.plusDays(today, -1));
+            } else if (chooseKthyType == 2 && vip.getString("endTime").compareTo(start) >= 0) {
+                start = Store.plusDays(vip.getString("endTime"), 1);
             }
         }
         if (same != null) {
@@ -243,8 +263,8 @@ final class PayApi {
         } else {
             same = new JSONObject(true);
             same.put("roleId", roleId);
-            same.put("startTime", today);
-            same.put("endTime", Store.plusDays(today, days));
+            same.put("startTime", start);
+            same.put("endTime", Store.plusDays(start, days));
             user.getJSONArray("vip").add(same);
         }
         JSONObject record = new JSONObject(true);
@@ -272,7 +292,7 @@ final class PayApi {
         if (upgrade(kthy)) {
             price = price.subtract(offset(r.user, role.getIntValue("roleId"))).max(BigDecimal.ZERO);
         }
-        JSONObject order = newOrder(r, "vip", price, true, role.getString("roleName"));
+        JSONObject order = newOrder(r, "vip", price, true, role.getString("roleName") + "会员");
         order.put("roleId", role.getIntValue("roleId"));
         order.put("months", Math.max(1, months));
         order.put("chooseKthyType", kthy);

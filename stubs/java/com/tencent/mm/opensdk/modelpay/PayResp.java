@@ -6,7 +6,7 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 /**
- * Stand-in for the WeChat Pay response: errCode ERR_USER_CANCEL (unpaid) unless a test set paid.
+ * Stand-in for the WeChat Pay response; the stand-in's pay answers carry ERR_USER_CANCEL (unpaid).
  */
 public class PayResp extends BaseResp {
 

@@ -8,8 +8,8 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
  * Stand-in for the WeChat SDK's factory. There is no WeChat app here, so the handles it makes
  * answer locally: WeChat counts as installed; a sign-in request is granted with the code
  * "wxcode:&lt;unionid&gt;" (unionid from setUnionId, else the system property "wechat.unionid",
- * else "wx-union-1"); a pay request answers unpaid (ERR_USER_CANCEL) unless a test called
- * setPayPaid(true); shares and mini-program launches are accepted as sent. Answers go to the
+ * else "wx-union-1"); a pay request always answers unpaid (ERR_USER_CANCEL); shares and
+ * mini-program launches are accepted as sent. Answers go to the
  * app's &lt;package&gt;.wxapi.WXEntryActivity (pay: WXPayEntryActivity if the app declares one)
  * as intent extras, which IWXAPI.handleIntent turns back into a response. The last request sent
  * through any handle is kept for tests (getLastReq).
@@ -17,7 +17,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 public class WXAPIFactory {
 
     static String sUnionId = System.getProperty("wechat.unionid", "wx-union-1");
-    static boolean sPayPaid;
     static BaseReq sLastReq;
 
     public static IWXAPI createWXAPI(Context context, String appId) {
@@ -31,11 +30,6 @@ public class WXAPIFactory {
     /** The unionid the granted sign-in code names. */
     public static void setUnionId(String unionId) {
         sUnionId = unionId;
-    }
-
-    /** For tests only: makes pay requests answer paid (ERR_OK). The default is unpaid. */
-    public static void setPayPaid(boolean paid) {
-        sPayPaid = paid;
     }
 
     public static BaseReq getLastReq() {

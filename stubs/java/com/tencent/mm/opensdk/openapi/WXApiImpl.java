@@ -51,7 +51,7 @@ class WXApiImpl implements IWXAPI {
         }
         if (req instanceof PayReq) {
             PayResp resp = new PayResp();
-            resp.errCode = WXAPIFactory.sPayPaid ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL;
+            resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
             resp.prepayId = ((PayReq) req).prepayId;
             resp.extData = ((PayReq) req).extData;
             resp.transaction = req.transaction;

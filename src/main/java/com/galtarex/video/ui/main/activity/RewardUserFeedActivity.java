@@ -227,7 +227,7 @@ public class RewardUserFeedActivity extends BaseActivity implements View.OnClick
 		fromUser =  LoginConstants.copyValueFromJson(JSONObject.parseObject(loginUserInfoStr));
 		rewardType = getIntent().getExtras().getInt("REWARD_TYPE");
 		if (rewardType.equals(Constants.REWARD_USER)) {
-			User toUser = getIntent().getExtras().getParcelable("TO_USER");
+			User toUser = (User) getIntent().getExtras().getSerializable("TO_USER");
 			if (toUser != null) {
 				toUserId = toUser.getId();
 				toUserName = toUser.getName();
@@ -732,7 +732,7 @@ public class RewardUserFeedActivity extends BaseActivity implements View.OnClick
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			if ("PAY_OPRATION_BUY_COIN".equals(Constants.PAY_OPRATION)) {
+			if ("PAY_OPRATION_REWARD".equals(Constants.PAY_OPRATION)) {
 				System.out.println("RewardUserFeedActivity-监听到调用网页充值广播!");
 				try {
 					final String payConfigStr = (String) SPUtils.getSharedStringData(getApplicationContext(),"payConfig");

@@ -99,13 +99,13 @@ public class BuyCoinActivity extends BaseActivity {
      * Order matters: positions 0, 1 and 2 are the WeChat, Alipay and web rows, as indexed by
      * checkChanges and getPayConfigInfo.
      */
-    @BindViews({5253, 5254, 5252})
+    @BindViews({R.id.recharge_wechat_cb, R.id.recharge_zhifubao_cb, R.id.recharge_web_cb})
     List<ImageView> checks;// 支付方式是否打勾
 
     /**
      * Same order as checks: WeChat, Alipay, web.
      */
-    @BindViews({4596, 4597, 4595})
+    @BindViews({R.id.dialog_wechat, R.id.dialog_zhifubao, R.id.dialog_web})
     List<LinearLayout> payTypes;// 支付方式区域
 
     private LinearLayout videoPayment;
