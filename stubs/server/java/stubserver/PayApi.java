@@ -241,8 +241,8 @@ final class PayApi {
     }
 
     /**
-     * Renewing a held role extends it; a renewal down to a lower role (chooseKthyType 2) waits
-     * until the roles in force end; otherwise the role starts today. An upgrade ends the lower roles.
+     * Renewing a held role extends it; a renewal down to a lower role (chooseKthyType 2) starts
+     * when the roles in force end; otherwise the role starts today. An upgrade ends the lower roles.
      */
     private void grantVip(JSONObject user, int roleId, int months, int chooseKthyType) {
         int days = months * 30;
@@ -255,7 +255,7 @@ final class PayApi {
             } else if (upgrade(chooseKthyType) && vip.getIntValue("roleId") < roleId) {
                 vip.put("endTime", Store.plusDays(today, -1));
             } else if (chooseKthyType == 2 && vip.getString("endTime").compareTo(start) >= 0) {
-                start = Store.plusDays(vip.getString("endTime"), 1);
+                start = vip.getString("endTime");
             }
         }
         if (same != null) {

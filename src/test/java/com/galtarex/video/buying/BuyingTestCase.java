@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.galtarex.video.AppTestCase;
-import com.galtarex.video.R;
 import com.galtarex.video.constant.Constants;
 import com.galtarex.video.ui.main.activity.MainActivity;
 import com.galtarex.video.wxapi.WXPayEntryActivity;
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the buying tests share: the app started and signed in, screens opened as the app opens them. */
@@ -42,15 +40,20 @@ public abstract class BuyingTestCase extends AppTestCase {
         return main;
     }
 
-    /** The next activity the app started, which must be of the given class. */
+    /** The next activity the app starts of that class (others started meanwhile are passed over). */
     protected static Intent started(Class<? extends Activity> type) {
-        Intent intent;
-        do {
-            idle();
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertNotNull("nothing started " + type.getSimpleName(), intent);
-        } while (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()));
-        return intent;
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     /** Builds and shows the activity the app started last of that class. */
@@ -110,9 +113,5 @@ public abstract class BuyingTestCase extends AppTestCase {
     protected static void weChatDelivers() {
         Robolectric.buildActivity(WXPayEntryActivity.class, started(WXPayEntryActivity.class)).setup();
         idle();
-    }
-
-    protected static String pay(Activity activity) {
-        return text(activity, R.id.all_need_pay);
     }
 }
