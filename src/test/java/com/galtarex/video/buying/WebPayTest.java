@@ -1,0 +1,68 @@
+package com.galtarex.video.buying;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import com.galtarex.video.R;
+import com.galtarex.video.ui.main.activity.MainActivity;
+import com.galtarex.video.ui.main.activity.VideoBuyVideoActivity;
+import com.galtarex.video.ui.subs.activity.BuyCoinActivity;
+import com.jaydenxiao.common.commonutils.SPUtils;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Paying on the web: the app asks the backend for a login code and opens the pay link with it. */
+public class WebPayTest extends BuyingTestCase {
+
+    /** The pay config as the config server would send it. */
+    private static void payConfig(String json) {
+        SPUtils.setSharedStringData(RuntimeEnvironment.getApplication(), "payConfig", json);
+    }
+
+    @Test
+    public void withoutInAppPayTheBrowserOpensThePayLinkWithTheLoginCode() {
+        MainActivity main = startSignedIn("13800000001");
+        payConfig("{\"payShowType\":\"\",\"payTypeDefualt\":1,\"browserType\":\"outSide\","
+                + "\"browserPayLink\":\"https://web.videoapp.example/pay?client=videoAppPay\"}");
+        BuyCoinActivity.startAction(main);
+        BuyCoinActivity coin = open(BuyCoinActivity.class);
+        assertEquals("去充值", text(coin, R.id.pay_commit_button));
+        click(coin, R.id.pay_commit_button);
+        press(dialog("由于app支付限制，需要跳转到app外部充值，多谢支持！"), AlertDialog.BUTTON_NEUTRAL);
+        Intent[] browser = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
+                browser[0] = next;
+            }
+            return browser[0] != null;
+        });
+        String link = browser[0].getDataString();
+        assertTrue(link, link.matches("https://web\\.videoapp\\.example/pay\\?client=videoAppPay&loginCode=\\S+"));
+        assertTrue(coin.isFinishing());
+    }
+
+    @Test
+    public void theMiniProgramWayLaunchesThroughWeChat() {
+        MainActivity main = startSignedIn("13800000001");
+        payConfig("{\"payShowType\":\"3\",\"payTypeDefualt\":3,\"browserType\":\"miniProgram\","
+                + "\"browserPayLink\":\"https://web.videoapp.example/pay\",\"miniGramUsername\":\"gh_example\","
+                + "\"miniGramPath\":\"/pages/pay/pay\"}");
+        VideoBuyVideoActivity buy = BuyVideoTest.openBuyVideo(main, "f3103");
+        waitFor(() -> "0.00".equals(text(buy, R.id.all_need_pay)));
+        click(buy, R.id.check_pay_from_account);
+        assertEquals("去充值", text(buy, R.id.pay_commit_button));
+        click(buy, R.id.pay_commit_button);
+        waitFor(() -> WXAPIFactory.getLastReq() instanceof WXLaunchMiniProgram.Req);
+        WXLaunchMiniProgram.Req req = (WXLaunchMiniProgram.Req) WXAPIFactory.getLastReq();
+        assertEquals("gh_example", req.userName);
+        assertEquals("/pages/pay/pay", req.path);
+    }
+}
