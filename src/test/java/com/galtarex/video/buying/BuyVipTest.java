@@ -53,8 +53,8 @@ public class BuyVipTest extends BuyingTestCase {
         click(vip, R.id.video_vip_cover_month);
         click(vip, R.id.goto_buy_vip_button);
         VideoBuyVipActivity buy = open(VideoBuyVipActivity.class);
-        waitFor(() -> "25.00".equals(text(buy, R.id.all_need_pay)));
-        assertEquals("降级续费为白银后权限将于2100-01-30到期", text(buy, R.id.expire_time_str));
+        waitFor(() -> "25.00".equals(text(buy, R.id.all_need_pay))
+                && "降级续费为白银后权限将于2100-01-30到期".equals(text(buy, R.id.expire_time_str)));
         click(buy, R.id.pay_commit_button);
         started(com.galtarex.video.wxapi.WXPayEntryActivity.class);
 
