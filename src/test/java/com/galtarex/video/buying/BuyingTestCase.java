@@ -6,25 +6,21 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.galtarex.video.AppTestCase;
 import com.galtarex.video.constant.Constants;
 import com.galtarex.video.ui.main.activity.MainActivity;
-import com.galtarex.video.ui.main.fragment.DiscoveryMainFragment;
 import com.galtarex.video.wxapi.WXPayEntryActivity;
 import com.jaydenxiao.common.commonutils.SPUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,24 +32,6 @@ public abstract class BuyingTestCase extends AppTestCase {
     public void resetPayState() {
         Constants.PAY_OPRATION = "";
         Constants.loadingUrl = "";
-    }
-
-    /**
-     * What a new app process would do between runs: the app's endless countdown threads end and
-     * its local broadcast registry starts empty, so screens of earlier tests hear nothing.
-     */
-    @Before
-    @After
-    @SuppressWarnings("deprecation")
-    public void endAppProcess() throws Exception {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread instanceof DiscoveryMainFragment.TimeThread) {
-                thread.stop();
-            }
-        }
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     /** Starts the app, then signs in through its phone login. */

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,14 +58,10 @@ public class VideosTabTest extends AppTestCase {
     }
 
     /**
-     * What of the app outlives each test's app under Robolectric: the receivers it registered with
-     * LocalBroadcastManager's process-wide instance (a fresh instance keeps earlier tests' screens
-     * from answering this test's broadcasts), the language filter and the per-tab in-flight flags.
+     * What of the app outlives each test's app under Robolectric: the language filter and the
+     * per-tab in-flight flags.
      */
     private static void resetAppState() throws Exception {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         Constants.SELECTLANGUAGEID = 0;
         Constants.VIDEOISFINISHTAB1 = Constants.VIDEOISFINISHTAB2 = Constants.VIDEOISFINISHTAB3 = Constants.VIDEOISFINISHTAB4 = true;
     }
