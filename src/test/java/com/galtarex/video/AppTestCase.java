@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -58,7 +59,9 @@ public abstract class AppTestCase {
     /**
      * What a new app process would give each test: each test runs in a new application, but
      * LocalBroadcastManager keeps one instance per process, and with it the receivers of earlier
-     * tests' screens; and the discovery tab's countdown threads never end.
+     * tests' screens; the discovery tab's countdown threads never end; and a popup shown from a
+     * background thread keeps that thread in its own Looper.loop(), which Robolectric's reset
+     * after the test would wait on.
      */
     @Before
     @After
@@ -67,6 +70,11 @@ public abstract class AppTestCase {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread instanceof DiscoveryMainFragment.TimeThread) {
                 thread.stop();
+            }
+        }
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper()) {
+                looper.quit();
             }
         }
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");

@@ -111,7 +111,7 @@ public class CareMainFragmentTest extends AppTestCase {
         assertEquals("黄金会员", text(me, R.id.care_main_name));
         assertEquals("1002", text(me, R.id.care_seq));
         assertEquals("3 关注", text(me, R.id.care_followCount));
-        assertEquals("黄金会员会员", text(me, R.id.vip_type_name));
+        assertEquals("黄金会员", text(me, R.id.vip_type_name));
         assertEquals("2099-12-31到期", text(me, R.id.vip_end_time));
         assertEquals("5.0", text(me, R.id.account_goldCoinAmount));
         assertEquals("0.0", text(me, R.id.account_goldBeanAmount));
