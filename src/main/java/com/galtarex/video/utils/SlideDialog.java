@@ -80,7 +80,7 @@ public class SlideDialog extends Dialog {
             }
         });
         LinearLayout.LayoutParams cancelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        cancelParams.topMargin = dp2px(context, 8);
+        cancelParams.topMargin = CommonUtils.dip2px(context, 8);
         root.addView(cancel, cancelParams);
         setContentView(root);
 
@@ -103,12 +103,8 @@ public class SlideDialog extends Dialog {
         row.setTextColor(Color.parseColor("#333333"));
         row.setGravity(Gravity.CENTER);
         row.setBackgroundColor(Color.WHITE);
-        row.setMinHeight(dp2px(context, 50));
+        row.setMinHeight(CommonUtils.dip2px(context, 50));
         return row;
-    }
-
-    private static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public interface OnSelectListener {
