@@ -26,10 +26,6 @@ public class VersionCheck {
         this.versionName = versionName;
     }
 
-    public String getVersionSummary() {
-        return versionSummary;
-    }
-
     public void setVersionSummary(String versionSummary) {
         this.versionSummary = versionSummary;
     }
