@@ -180,7 +180,7 @@ public class MyUserAccountInfoActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, AgentWebActivity.class);
-                String url = HttpConstants.WEB_SERVER_URL_DEFAULT+"/#/contactCustomerService?"+HttpConstants.WEB_LINK_BASE_PARAM;
+                String url = HttpConstants.WEB_SERVER_URL_DEFAULT+"/#/contactCustomerService"+HttpConstants.WEB_LINK_BASE_PARAM;
                 intent.putExtra("url", url);
                 Constants.loadingUrl = url;
                 startActivity(intent);
