@@ -32,21 +32,15 @@ public class AutoTextView extends TextSwitcher implements ViewSwitcher.ViewFacto
     private Animation mInUp;
     private Animation mOutUp;
 
-    public AutoTextView(Context context) {
-        this(context, null);
-    }
-
     public AutoTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, TEXT_ATTRS);
-            if (a.hasValue(0)) {
-                mTextSize = a.getDimensionPixelSize(0, 0);
-                mTextSizeUnit = TypedValue.COMPLEX_UNIT_PX;
-            }
-            mTextColor = a.getColor(1, mTextColor);
-            a.recycle();
+        TypedArray a = context.obtainStyledAttributes(attrs, TEXT_ATTRS);
+        if (a.hasValue(0)) {
+            mTextSize = a.getDimensionPixelSize(0, 0);
+            mTextSizeUnit = TypedValue.COMPLEX_UNIT_PX;
         }
+        mTextColor = a.getColor(1, mTextColor);
+        a.recycle();
         mInUp = createAnim(1f, 0f, 0f, 1f);
         mOutUp = createAnim(0f, -1f, 1f, 0f);
         setFactory(this);

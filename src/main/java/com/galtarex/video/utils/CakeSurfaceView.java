@@ -42,10 +42,6 @@ public class CakeSurfaceView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
 
-    public CakeSurfaceView(Context context) {
-        this(context, null);
-    }
-
     public CakeSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         int ringWidthDp = 20;
@@ -53,22 +49,20 @@ public class CakeSurfaceView extends View {
         int fineTuningWidthDp = 10;
         int pieRadiusDp = 0;
         int areaRadusDp = 0;
-        if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CakeSurfaceView);
-            isDrawByAnim = typedArray.getBoolean(R.styleable.CakeSurfaceView_isDrawByAnim, isDrawByAnim);
-            isSolid = typedArray.getBoolean(R.styleable.CakeSurfaceView_isSolid, isSolid);
-            duration = typedArray.getInt(R.styleable.CakeSurfaceView_duration, duration);
-            String color = typedArray.getString(R.styleable.CakeSurfaceView_defaultColor);
-            if (color != null) {
-                defaultColor = color;
-            }
-            ringWidthDp = typedArray.getInt(R.styleable.CakeSurfaceView_ringWidth, ringWidthDp);
-            solidWidthDp = typedArray.getInt(R.styleable.CakeSurfaceView_solidWidth, solidWidthDp);
-            fineTuningWidthDp = typedArray.getInt(R.styleable.CakeSurfaceView_fineTuningWidth, fineTuningWidthDp);
-            pieRadiusDp = typedArray.getInt(R.styleable.CakeSurfaceView_pieRadius, pieRadiusDp);
-            areaRadusDp = typedArray.getInt(R.styleable.CakeSurfaceView_areaRadus, areaRadusDp);
-            typedArray.recycle();
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CakeSurfaceView);
+        isDrawByAnim = typedArray.getBoolean(R.styleable.CakeSurfaceView_isDrawByAnim, isDrawByAnim);
+        isSolid = typedArray.getBoolean(R.styleable.CakeSurfaceView_isSolid, isSolid);
+        duration = typedArray.getInt(R.styleable.CakeSurfaceView_duration, duration);
+        String color = typedArray.getString(R.styleable.CakeSurfaceView_defaultColor);
+        if (color != null) {
+            defaultColor = color;
         }
+        ringWidthDp = typedArray.getInt(R.styleable.CakeSurfaceView_ringWidth, ringWidthDp);
+        solidWidthDp = typedArray.getInt(R.styleable.CakeSurfaceView_solidWidth, solidWidthDp);
+        fineTuningWidthDp = typedArray.getInt(R.styleable.CakeSurfaceView_fineTuningWidth, fineTuningWidthDp);
+        pieRadiusDp = typedArray.getInt(R.styleable.CakeSurfaceView_pieRadius, pieRadiusDp);
+        areaRadusDp = typedArray.getInt(R.styleable.CakeSurfaceView_areaRadus, areaRadusDp);
+        typedArray.recycle();
         float density = context.getResources().getDisplayMetrics().density;
         ringWidth = ringWidthDp * density;
         solidWidth = solidWidthDp * density;

@@ -33,10 +33,6 @@ public class Text_Rubbler extends AppCompatTextView {
         super(context, attrs);
     }
 
-    public Text_Rubbler(Context context) {
-        super(context);
-    }
-
     /**
      * 开始刮奖
      *
