@@ -816,7 +816,6 @@ public class VideoBuyVipActivity extends BaseActivity {
                     BigDecimal goldCoinAmount = BigDecimal.valueOf(userAccountInfo.getDouble("gold_coin_amount"));
                     BigDecimal goldBeanAmount = BigDecimal.valueOf(userAccountInfo.getDouble("gold_bean_amount"));
                     amount = goldCoinAmount.add(goldBeanAmount);
-                    myColdCoinAmount.setText(amount.toString());
                     computePayInfo();
                     Context mContext = getApplicationContext();
                     WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
@@ -825,6 +824,7 @@ public class VideoBuyVipActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            myColdCoinAmount.setText(amount.toString());
                             try {
                                 couponImageList = new ArrayList<>();
                                 userCouponLayout.setVisibility(View.VISIBLE);
