@@ -1,7 +1,13 @@
 package com.galtarex.video;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -9,7 +15,10 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.galtarex.video.constant.HttpConstants;
+import com.galtarex.video.sdk.LoginListener;
+import com.galtarex.video.sdk.VideoSdkListener;
 import com.galtarex.video.ui.main.activity.MainActivity;
 import com.galtarex.video.ui.main.activity.PhoneLoginActivity;
 import com.galtarex.video.ui.main.fragment.DiscoveryMainFragment;
@@ -25,7 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -103,6 +118,141 @@ public abstract class AppTestCase {
         login.findViewById(R.id.userLogin).performClick();
         waitFor(() -> SPUtils.getSharedBooleanData(RuntimeEnvironment.getApplication(), "isLogin")
                 && !SPUtils.getSharedStringData(RuntimeEnvironment.getApplication(), "loginUserDatas").isEmpty());
+    }
+
+    /** Taps the bottom tab with that title. */
+    protected static MainActivity clickTab(MainActivity main, String title) {
+        ViewGroup tabs = main.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (visibleTexts(tabs.getChildAt(i)).contains(title)) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        idle();
+        return main;
+    }
+
+    /** The app's next start of that activity (its other starts meanwhile are passed over). */
+    protected static Intent started(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Builds the activity the app started next of that class, with the app's intent. */
+    protected static <T extends Activity> T opened(Class<T> type) {
+        T activity = Robolectric.buildActivity(type, started(type)).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Opens a screen with the plain intent its startAction uses. */
+    protected static <T extends Activity> T open(Class<T> type) {
+        T activity = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+        idle();
+        return activity;
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String sp(String key) {
+        return SPUtils.getSharedStringData(RuntimeEnvironment.getApplication(), key);
+    }
+
+    /** The app's local broadcasts of one action, from now on. */
+    protected static List<Intent> broadcasts(String action) {
+        List<Intent> received = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent);
+            }
+        }, new IntentFilter(action));
+        return received;
+    }
+
+    /** What a backend call hands its listener: the reply, or the error message. */
+    public static class Answer implements VideoSdkListener, LoginListener {
+        public volatile JSONObject result;
+        public volatile String error;
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onComplete(int state, JSONObject result) {
+            this.result = result;
+        }
+
+        @Override
+        public void _onError(String err) {
+            error = err;
+        }
+
+        public Answer await() {
+            waitFor(() -> result != null || error != null);
+            return this;
+        }
+    }
+
+    /** A backend call with the signed-in user's token, made outside the app (another device). */
+    protected static String callAsUser(String method, String pathAndQuery) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection(Proxy.NO_PROXY);
+        c.setRequestMethod(method);
+        c.setRequestProperty("accesstoken", sp("accesstoken"));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A finger pulling a list down from its top. */
+    protected static void pullDown(View list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 300, 0));
+        idle();
+    }
+
+    /** The first text view under a view that reads that text. */
+    protected static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Runs what the main thread has queued. */

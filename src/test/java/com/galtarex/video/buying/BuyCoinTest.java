@@ -24,7 +24,7 @@ public class BuyCoinTest extends BuyingTestCase {
     public void buyCoinsPresetOrTypedAmountLeftUnpaidThenPaidFromTestCode() {
         MainActivity main = startSignedIn("13800000001");
         BuyCoinActivity.startAction(main);
-        BuyCoinActivity coin = open(BuyCoinActivity.class);
+        BuyCoinActivity coin = opened(BuyCoinActivity.class);
         assertEquals("微信支付 ￥80", text(coin, R.id.pay_commit_button));
         click(coin, R.id.buy_coin_count50);
         assertEquals("微信支付 ￥50", text(coin, R.id.pay_commit_button));

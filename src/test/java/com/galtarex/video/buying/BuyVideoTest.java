@@ -1,16 +1,11 @@
 package com.galtarex.video.buying;
 
 import android.app.AlertDialog;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galtarex.video.R;
-import com.galtarex.video.sdk.VideoSdkListener;
 import com.galtarex.video.sdk.impl.CommunityFactory;
 import com.galtarex.video.ui.main.activity.MainActivity;
 import com.galtarex.video.ui.main.activity.VideoBuyVideoActivity;
@@ -19,7 +14,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -30,42 +24,26 @@ public class BuyVideoTest extends BuyingTestCase {
 
     /** Opens the buy page as the video detail page does: with the detail the backend gave it. */
     static VideoBuyVideoActivity openBuyVideo(MainActivity main, String feedId) {
-        JSONObject[] detail = new JSONObject[1];
         JSONObject param = new JSONObject();
         param.put("feed_id", feedId);
-        CommunityFactory.getCommSDK(RuntimeEnvironment.getApplication()).videoDetail(RuntimeEnvironment.getApplication(), param,
-                new VideoSdkListener() {
-                    public void onStart() {
-                    }
-
-                    public void onComplete(int state, JSONObject result) {
-                        detail[0] = result;
-                    }
-
-                    public void _onError(String err) {
-                    }
-                });
-        waitFor(() -> detail[0] != null);
-        JSONObject creator = detail[0].getJSONObject("creator");
+        Answer detail = new Answer();
+        Context app = RuntimeEnvironment.getApplication();
+        CommunityFactory.getCommSDK(app).videoDetail(app, param, detail);
+        JSONObject feed = detail.await().result;
+        JSONObject creator = feed.getJSONObject("creator");
         Intent intent = new Intent(main, VideoBuyVideoActivity.class);
         intent.putExtra("feedId", feedId);
         intent.putExtra("userId", creator.getString("id"));
         intent.putExtra("userName", creator.getString("name"));
-        intent.putExtra("feed", detail[0].toJSONString());
+        intent.putExtra("feed", feed.toJSONString());
         main.startActivity(intent);
-        return open(VideoBuyVideoActivity.class);
+        return opened(VideoBuyVideoActivity.class);
     }
 
     @Test
     public void buyPaidVideoWithCouponAndCoinsThenItIsRefused() {
         MainActivity main = startSignedIn("13800000001");
-        List<Intent> bought = new ArrayList<>();
-        LocalBroadcastManager.getInstance(main).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                bought.add(intent);
-            }
-        }, new IntentFilter("buy.video.success"));
+        List<Intent> bought = broadcasts("buy.video.success");
 
         VideoBuyVideoActivity buy = openBuyVideo(main, "f3103");
         waitFor(() -> "确认支付 ￥0".equals(text(buy, R.id.pay_commit_button)));

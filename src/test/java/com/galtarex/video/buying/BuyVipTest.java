@@ -26,7 +26,7 @@ public class BuyVipTest extends BuyingTestCase {
         VideoOpenVipActivity vip = OpenVipTest.openVipFromMeTab(main);
         waitForText(vip, "开通钻石会员");
         click(vip, R.id.goto_buy_vip_button);
-        VideoBuyVipActivity buy = open(VideoBuyVipActivity.class);
+        VideoBuyVipActivity buy = opened(VideoBuyVipActivity.class);
         waitFor(() -> "552.00".equals(text(buy, R.id.all_need_pay)));
         assertTrue(visibleTexts(buy).containsAll(Arrays.asList("开通钻石会员", "包年会员", "110.0", "已为您选择推荐代金券",
                 "672.00", "-10.00", "-110.00", "微信支付", "支付宝支付", "微信支付 ￥552.00")));
@@ -52,7 +52,7 @@ public class BuyVipTest extends BuyingTestCase {
         OpenVipTest.roleTab(vip, "白银").performClick();
         click(vip, R.id.video_vip_cover_month);
         click(vip, R.id.goto_buy_vip_button);
-        VideoBuyVipActivity buy = open(VideoBuyVipActivity.class);
+        VideoBuyVipActivity buy = opened(VideoBuyVipActivity.class);
         waitFor(() -> "25.00".equals(text(buy, R.id.all_need_pay))
                 && "降级续费为白银后权限将于2100-01-30到期".equals(text(buy, R.id.expire_time_str)));
         click(buy, R.id.pay_commit_button);

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
-
 
 import com.galtarex.video.AppTestCase;
 import com.galtarex.video.constant.Constants;
@@ -20,7 +18,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,40 +39,8 @@ public abstract class BuyingTestCase extends AppTestCase {
         return main;
     }
 
-    /** The next activity the app starts of that class (others started meanwhile are passed over). */
-    protected static Intent started(Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent intent;
-            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
-                    found[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    /** Builds and shows the activity the app started last of that class. */
-    protected static <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type, started(type)).setup().get();
-        idle();
-        return activity;
-    }
-
     protected static void waitForText(Activity activity, String text) {
         waitFor(() -> visibleTexts(activity).contains(text));
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
     }
 
     /** Waits for an alert dialog with that message and returns it. */

@@ -36,7 +36,7 @@ public class OpenVipTest extends BuyingTestCase {
         main.changeCurrentTab(3, null);
         idle();
         main.findViewById(R.id.vip_info_layout).performClick();
-        return open(VideoOpenVipActivity.class);
+        return opened(VideoOpenVipActivity.class);
     }
 
     @Test
@@ -54,7 +54,7 @@ public class OpenVipTest extends BuyingTestCase {
         assertEquals("注:包月指的是黄金会员权限30天!", text(vip, R.id.cover_explanatory_note));
 
         click(vip, R.id.goto_buy_vip_button);
-        VideoBuyVipActivity buy = open(VideoBuyVipActivity.class);
+        VideoBuyVipActivity buy = opened(VideoBuyVipActivity.class);
         waitFor(() -> "确认支付 ￥0".equals(text(buy, R.id.pay_commit_button)));
         assertTrue(visibleTexts(buy).containsAll(Arrays.asList("开通黄金会员", "包月会员", "已为您选择推荐代金券",
                 "50.00", "-10.00", "-40.00", "0.00")));
@@ -67,7 +67,7 @@ public class OpenVipTest extends BuyingTestCase {
         waitForText(again, "升级为钻石会员");
         assertTrue(visibleTexts(again).containsAll(Arrays.asList("黄金", end + "到期")));
         click(again, R.id.video_vip_permissions);
-        VideoVipPermissionsActivity records = open(VideoVipPermissionsActivity.class);
+        VideoVipPermissionsActivity records = opened(VideoVipPermissionsActivity.class);
         waitForText(records, end);
         assertTrue(visibleTexts(records).containsAll(Arrays.asList("黄金", LocalDate.now().toString())));
     }

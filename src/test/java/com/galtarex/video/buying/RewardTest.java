@@ -27,7 +27,7 @@ public class RewardTest extends BuyingTestCase {
         main.changeCurrentTab(3, null);
         idle();
         main.findViewById(R.id.ll_rewardUserPay).performClick();
-        RewardUserFeedActivity reward = open(RewardUserFeedActivity.class);
+        RewardUserFeedActivity reward = opened(RewardUserFeedActivity.class);
         waitFor(() -> "101.12".equals(text(reward, R.id.user_account_coins_left)));
         assertEquals("8.88", text(reward, R.id.reward_amount));
 

@@ -22,7 +22,7 @@ public class VipRulesTest extends BuyingTestCase {
     private static VideoBuyVipActivity buy(VideoOpenVipActivity vip, String roleName) {
         OpenVipTest.roleTab(vip, roleName).performClick();
         click(vip, R.id.goto_buy_vip_button);
-        return open(VideoBuyVipActivity.class);
+        return opened(VideoBuyVipActivity.class);
     }
 
     @Test

@@ -32,7 +32,7 @@ public class WebPayTest extends BuyingTestCase {
         payConfig("{\"payShowType\":\"\",\"payTypeDefualt\":1,\"browserType\":\"outSide\","
                 + "\"browserPayLink\":\"https://web.videoapp.example/pay?client=videoAppPay\"}");
         BuyCoinActivity.startAction(main);
-        BuyCoinActivity coin = open(BuyCoinActivity.class);
+        BuyCoinActivity coin = opened(BuyCoinActivity.class);
         assertEquals("去充值", text(coin, R.id.pay_commit_button));
         click(coin, R.id.pay_commit_button);
         press(dialog("由于app支付限制，需要跳转到app外部充值，多谢支持！"), AlertDialog.BUTTON_NEUTRAL);

@@ -1,30 +1,27 @@
 package com.galtarex.video.detail;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
-import android.widget.TextView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galtarex.video.AppTestCase;
 import com.galtarex.video.R;
 import com.galtarex.video.constant.Constants;
-import com.galtarex.video.sdk.VideoSdkListener;
 import com.galtarex.video.sdk.impl.CommunityFactory;
 import com.galtarex.video.ui.main.activity.MainActivity;
 import com.galtarex.video.ui.subs.activity.VideoDetailActivity;
+import com.galtarex.video.utils.ScanningDialog;
+import com.galtarex.video.utils.ScanningDialogCom;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * How the video detail is reached: a card of the videos tab holds the video's list JSON and hands
@@ -32,63 +29,23 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class DetailTestCase extends AppTestCase {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /**
-     * Screens left open keep their receivers in the process-wide LocalBroadcastManager, where the
-     * next test's broadcasts would reach them: each test closes what it opened.
-     */
     @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            try {
-                screens.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                e.printStackTrace();
-            }
-        }
-        idle();
-    }
-
-    /** Starts the app at its launcher activity, as startApp does, and closes it after the test. */
-    protected MainActivity startMain() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        screens.add(main);
-        idle();
-        return main.get();
-    }
-
-    /** Builds the activity the app asked the host to start, as the host would, closing it after the test. */
-    protected <T extends Activity> T build(Class<T> activity, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(activity, intent).setup();
-        screens.add(screen);
-        return screen.get();
+    public void resetStatics() {
+        Constants._method = "POST";
+        ScanningDialog.shareWay = Constants.POSTER_SHARE;
+        ScanningDialogCom.shareWay = Constants.POSTER_SHARE;
     }
 
     /** The video as a card of the videos tab holds it (the "最新" list of its lottery). */
-    protected static JSONObject listItem(Activity from, String feedId, int lottery) {
-        AtomicReference<JSONObject> page = new AtomicReference<>();
+    protected static JSONObject listItem(MainActivity from, String feedId, int lottery) {
         JSONObject param = new JSONObject();
         param.put("feedType", 4);
         param.put("lottery", lottery);
         param.put("start", 0);
         param.put("count", 50);
-        CommunityFactory.getCommSDK(from).videoList(from, param, Constants.VALL, new VideoSdkListener() {
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onComplete(int state, JSONObject result) {
-                page.set(result);
-            }
-
-            @Override
-            public void _onError(String err) {
-            }
-        });
-        waitFor(() -> page.get() != null);
-        for (Object o : page.get().getJSONArray("items")) {
+        Answer page = new Answer();
+        CommunityFactory.getCommSDK(from).videoList(from, param, Constants.VALL, page);
+        for (Object o : page.await().result.getJSONArray("items")) {
             if (feedId.equals(((JSONObject) o).getString("id"))) {
                 return (JSONObject) o;
             }
@@ -97,43 +54,36 @@ public abstract class DetailTestCase extends AppTestCase {
     }
 
     /** Opens the detail as a tap on the video's card does. */
-    protected VideoDetailActivity openFromCard(MainActivity main, String feedId, int lottery) {
+    protected static VideoDetailActivity openFromCard(MainActivity main, String feedId, int lottery) {
         VideoDetailActivity.startAction(main, listItem(main, feedId, lottery));
         return startedDetail();
     }
 
     /** Builds the detail the last startAction asked for and waits until its detail reply is shown. */
-    protected VideoDetailActivity startedDetail() {
-        VideoDetailActivity detail = build(VideoDetailActivity.class, nextStarted(VideoDetailActivity.class));
+    protected static VideoDetailActivity startedDetail() {
+        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, started(VideoDetailActivity.class)).setup().get();
         waitFor(() -> text(detail, R.id.video_create_time).length() > 0);
         return detail;
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).isShown();
     }
 
-    protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     /** A view of the dialog shown last. */
-    protected static <T extends android.view.View> T inDialog(int id) {
+    protected static <T extends View> T inDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog.findViewById(id);
     }
 
-    /** The next start of that activity the app asked the host for (earlier starts of others are passed over). */
-    protected static Intent nextStarted(Class<? extends Activity> activity) {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && !activity.getName().equals(intent.getComponent().getClassName()));
-        return intent;
+    /** Presses OK on the alert shown last. */
+    protected static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The on/off radio group of a row of the notice dialog that follows a follow. */
+    protected static RadioGroup radios(LinearLayout rows, int row) {
+        RelativeLayout line = (RelativeLayout) ((LinearLayout) rows.getChildAt(row)).getChildAt(0);
+        return (RadioGroup) ((LinearLayout) line.getChildAt(1)).getChildAt(0);
     }
 }

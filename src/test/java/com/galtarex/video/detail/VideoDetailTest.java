@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -18,38 +16,30 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galtarex.video.R;
-import com.galtarex.video.constant.Constants;
-import com.galtarex.video.sdk.VideoSdkListener;
 import com.galtarex.video.sdk.impl.CommunityFactory;
 import com.galtarex.video.ui.main.activity.AgentWebActivity;
 import com.galtarex.video.ui.main.activity.MainActivity;
 import com.galtarex.video.ui.main.activity.VideoBuyVideoActivity;
 import com.galtarex.video.ui.main.activity.oneclicklogin.OneKeyLoginActivity;
-import com.galtarex.video.ui.subs.activity.InstructorHomeActivity;
 import com.galtarex.video.ui.subs.activity.VideoDetailActivity;
 import com.galtarex.video.ui.subs.activity.VideoOpenVipActivity;
-import com.galtarex.video.utils.ScanningDialog;
 import com.jaydenxiao.common.commonutils.SPUtils;
 import com.jaydenxiao.common.imagePager.BigImagePagerActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,15 +48,9 @@ public class VideoDetailTest extends DetailTestCase {
 
     private static final int IMAGE_URL = com.jaydenxiao.common.R.id.image_url;
 
-    @After
-    public void resetStatics() {
-        Constants._method = "POST";
-        ScanningDialog.shareWay = Constants.POSTER_SHARE;
-    }
-
     @Test
     public void showsAPaidVideoWithItsPlayerInstructorCountsHitsAndRelatedVideos() {
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         signIn("13800000001", "pass1234");
         VideoDetailActivity detail = openFromCard(main, "f3118", 2);
 
@@ -86,7 +70,7 @@ public class VideoDetailTest extends DetailTestCase {
 
     @Test
     public void boughtFreeAndOwnVideosPlayAndSaySo() {
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         signIn("13800000002", "pass1234");
         VideoDetailActivity bought = openFromCard(main, "f3106", 2);
         assertEquals("已购买", text(bought, R.id.video_videoAmount_forFree));
@@ -105,7 +89,7 @@ public class VideoDetailTest extends DetailTestCase {
 
     @Test
     public void playingCountsThePlayAndTheWatermarkFollowsTheLogoConfig() {
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         VideoDetailActivity detail = openFromCard(main, "f3105", 2);
         int plays = server.playsOf("f3105");
 
@@ -133,7 +117,7 @@ public class VideoDetailTest extends DetailTestCase {
 
     @Test
     public void likeAndUnlikeChangeTheCountAndAreRecorded() {
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         signIn("13800000001", "pass1234");
         VideoDetailActivity detail = openFromCard(main, "f3105", 2);
         assertEquals("15", text(detail, R.id.video_likes_count));
@@ -149,13 +133,13 @@ public class VideoDetailTest extends DetailTestCase {
 
     @Test
     public void followingTheInstructorAsksWhichNoticesToReceive() {
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         signIn("13800000001", "pass1234");
         VideoDetailActivity detail = openFromCard(main, "f3102", 2);
         assertTrue(shown(detail, R.id.video_follow));
 
         click(detail, R.id.video_follow);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        confirm();
         waitFor(() -> !shown(detail, R.id.video_follow));
         assertTrue(server.followsOf("u1001").contains("i2002"));
         assertTrue(SPUtils.getSharedStringData(detail, "followInstructorIdList").contains("i2002,"));
@@ -173,22 +157,17 @@ public class VideoDetailTest extends DetailTestCase {
         assertEquals(0, sent.getJSONObject(1).getIntValue("isOpenNotice"));
     }
 
-    private static RadioGroup radios(LinearLayout rows, int row) {
-        RelativeLayout line = (RelativeLayout) ((LinearLayout) rows.getChildAt(row)).getChildAt(0);
-        return (RadioGroup) ((LinearLayout) line.getChildAt(1)).getChildAt(0);
-    }
-
     @Test
     public void buyBarSignsInFirstThenOpensTheBuyPageWithTheVideo() {
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         VideoDetailActivity signedOut = openFromCard(main, "f3113", 2);
         click(signedOut, R.id.video_playNub);
-        assertNotNull(nextStarted(OneKeyLoginActivity.class));
+        started(OneKeyLoginActivity.class);
 
         signIn("13800000001", "pass1234");
         VideoDetailActivity detail = openFromCard(main, "f3113", 2);
         click(detail, R.id.video_playNub);
-        Intent buy = nextStarted(VideoBuyVideoActivity.class);
+        Intent buy = started(VideoBuyVideoActivity.class);
         assertEquals("f3113", buy.getStringExtra("feedId"));
         assertEquals("i2003", buy.getStringExtra("userId"));
         assertEquals("张老师", buy.getStringExtra("userName"));
@@ -197,7 +176,7 @@ public class VideoDetailTest extends DetailTestCase {
 
     @Test
     public void afterABuyTheDetailReloadsAndTheCashBackWheelDraws() {
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         signIn("13800000001", "pass1234");
         VideoDetailActivity detail = openFromCard(main, "f3101", 2);
         announceBought("f3101", buyWithCoins(main, "f3101", "9.90"));
@@ -213,29 +192,15 @@ public class VideoDetailTest extends DetailTestCase {
 
     /** Pays a video with coins, as the buy page does. */
     private static JSONObject buyWithCoins(MainActivity main, String feedId, String price) {
-        AtomicReference<JSONObject> reply = new AtomicReference<>();
         JSONObject param = new JSONObject();
         param.put("feed_id", feedId);
         param.put("goldCoinFee", price);
         param.put("source", "videoApp");
         param.put("payType", "coinPay");
-        CommunityFactory.getCommSDK(main).userBuyThePaidFeed(main, param, new VideoSdkListener() {
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onComplete(int state, JSONObject result) {
-                reply.set(result);
-            }
-
-            @Override
-            public void _onError(String err) {
-            }
-        });
-        waitFor(() -> reply.get() != null);
-        assertEquals("GAOLAT_PAY_SUCCESS", reply.get().getString("resultCode"));
-        return reply.get();
+        Answer reply = new Answer();
+        CommunityFactory.getCommSDK(main).userBuyThePaidFeed(main, param, reply);
+        assertEquals("GAOLAT_PAY_SUCCESS", reply.await().result.getString("resultCode"));
+        return reply.result;
     }
 
     /** What the buy page announces once the video is paid. */
@@ -259,24 +224,24 @@ public class VideoDetailTest extends DetailTestCase {
 
     @Test
     public void vipPriceCardAndMorePopupOpenTheVipPage() {
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         signIn("13800000001", "pass1234");
         VideoDetailActivity detail = openFromCard(main, "f3119", 2);
         click(detail, R.id.video_vip_amount_layout);
-        assertNotNull(nextStarted(VideoOpenVipActivity.class));
+        started(VideoOpenVipActivity.class);
 
         click(detail, R.id.video_vip_more);
         LinearLayout prices = inDialog(R.id.vip_more_list);
         assertEquals(4, prices.getChildCount());
         assertTrue(visibleTexts(prices.getChildAt(0)).contains("原价"));
         prices.performClick();
-        assertNotNull(nextStarted(VideoOpenVipActivity.class));
+        started(VideoOpenVipActivity.class);
     }
 
     @Test
     public void sharingMakesAPosterToSaveOrSendToWeChat() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         signIn("13800000001", "pass1234");
         VideoDetailActivity detail = openFromCard(main, "f3105", 2);
 
@@ -295,7 +260,7 @@ public class VideoDetailTest extends DetailTestCase {
 
     @Test
     public void aBoughtVideoCanBeGivenToAFriend() {
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         signIn("13800000002", "pass1234");
         VideoDetailActivity detail = openFromCard(main, "f3106", 2);
         assertTrue(shown(detail, R.id.shareFriendStatus2));
@@ -309,7 +274,7 @@ public class VideoDetailTest extends DetailTestCase {
 
     @Test
     public void theSeasonTabsLoadTheOtherSection() {
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         VideoDetailActivity detail = openFromCard(main, "f3117", 2);
         assertEquals(Color.parseColor("#f55c02"), ((TextView) detail.findViewById(R.id.video_indexSeq_one)).getCurrentTextColor());
 
@@ -320,14 +285,14 @@ public class VideoDetailTest extends DetailTestCase {
 
     @Test
     public void theDrawResultShowsWhenAllowedAndOpensLarge() {
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         signIn("13800000001", "pass1234");
         VideoDetailActivity free = openFromCard(main, "f3105", 2);
         assertTrue(shown(free, R.id.video_videoResultBg));
         assertEquals("0835", text(free, R.id.video_kjhm_front));
         assertEquals("6", text(free, R.id.video_kjhm_behind));
         click(free, R.id.video_videoResultUrl);
-        Intent large = nextStarted(BigImagePagerActivity.class);
+        Intent large = started(BigImagePagerActivity.class);
         assertEquals(server.baseUrl() + "static/results/f3105.jpg", large.getStringArrayListExtra("imgurls").get(0));
 
         VideoDetailActivity unbought = openFromCard(main, "f3112", 2);
@@ -336,27 +301,24 @@ public class VideoDetailTest extends DetailTestCase {
 
     @Test
     public void wheelPromptBannerRelatedVideosAndTheInstructorsHome() {
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         signIn("13800000003", "pass1234");
         waitFor(() -> !SPUtils.getSharedStringData(main, "advertisementConfigInfo2").isEmpty());
         VideoDetailActivity detail = openFromCard(main, "f3107", 2);
 
         inDialog(R.id.make_sure_cancel).performClick();
-        assertTrue(nextStarted(AgentWebActivity.class).getStringExtra("url").contains("/#/WheelSurf"));
+        assertTrue(started(AgentWebActivity.class).getStringExtra("url").contains("/#/WheelSurf"));
 
         assertTrue(shown(detail, R.id.preferential_activities_layout));
         click(detail, R.id.preferential_activities_layout);
-        assertTrue(nextStarted(AgentWebActivity.class).getStringExtra("url").startsWith("https://web.videoapp.example/#/activity?"));
-
-        click(detail, R.id.video_user_img);
-        assertEquals("i2003", nextStarted(InstructorHomeActivity.class).getStringExtra("instructor_id"));
+        assertTrue(started(AgentWebActivity.class).getStringExtra("url").startsWith("https://web.videoapp.example/#/activity?"));
 
         ViewGroup related = detail.findViewById(R.id.irc);
         View card = null;
         for (int i = 0; card == null && i < related.getChildCount(); i++) {
             card = related.getChildAt(i).findViewById(R.id.gaolat_item_flow_videos);
         }
-        String describes = ((TextView) card.findViewById(R.id.gaolat_describes)).getText().toString();
+        String describes = text(card, R.id.gaolat_describes);
         card.performClick();
         assertTrue(detail.isFinishing());
         assertEquals(describes, text(startedDetail(), R.id.video_describes));

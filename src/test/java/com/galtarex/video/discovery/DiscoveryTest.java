@@ -1,17 +1,13 @@
 package com.galtarex.video.discovery;
 
 import android.app.AlertDialog;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -31,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -50,15 +45,7 @@ public class DiscoveryTest extends AppTestCase {
 
     /** Taps the 发现 tab of the started app and waits for its draw results and grid. */
     private void openDiscovery(MainActivity started) {
-        activity = started;
-        ViewGroup tabs = activity.findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            ViewGroup tab = (ViewGroup) tabs.getChildAt(i);
-            if ("发现".contentEquals(((TextView) tab.getChildAt(1)).getText())) {
-                tab.performClick();
-            }
-        }
-        idle();
+        activity = clickTab(started, "发现");
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("discoveryMainFragment");
         assertTrue(fragment.isVisible());
         page = fragment.getView();
@@ -74,7 +61,7 @@ public class DiscoveryTest extends AppTestCase {
     }
 
     private String text(int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
+        return text(page, id);
     }
 
     /** Taps a view and returns the activity it started, or null. */
@@ -194,19 +181,13 @@ public class DiscoveryTest extends AppTestCase {
     public void emptyLinkConfigAsksForARefetch() {
         ActivityController<MainActivity> controller = launchDiscovery();
         Context app = activity.getApplicationContext();
-        boolean[] asked = {false};
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                asked[0] = true;
-            }
-        }, new IntentFilter("refetchConfig"));
+        List<Intent> asked = broadcasts("refetchConfig");
         SPUtils.setSharedStringData(app, "discMiddleLinkConfig", "");
 
         // The user leaves and comes back: the tab rebuilds its grid from the stored config.
         controller.pause().resume();
         idle();
-        assertTrue(asked[0]);
+        assertFalse(asked.isEmpty());
         waitFor(() -> !SPUtils.getSharedStringData(app, "discMiddleLinkConfig").isEmpty());
         waitFor(() -> text(R.id.video_found_pz_name2).equals("开奖公告"));
     }

@@ -1,21 +1,15 @@
 package com.galtarex.video.home;
 
 import android.Manifest;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -28,20 +22,20 @@ import com.galtarex.video.ui.main.activity.MainActivity;
 import com.galtarex.video.ui.main.activity.RewardUserFeedActivity;
 import com.galtarex.video.ui.subs.activity.InstructorHomeActivity;
 import com.galtarex.video.ui.subs.activity.VideoDetailActivity;
-import com.galtarex.video.utils.ScanningDialogCom;
 import com.jaydenxiao.common.commonutils.SPUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,17 +46,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 13: an instructor's home, reached from the instructor's avatar on a video of the videos tab. */
 public class InstructorHomeTest extends DetailTestCase {
 
-    @After
-    public void resetStatics() {
-        Constants._method = "POST";
-        ScanningDialogCom.shareWay = Constants.POSTER_SHARE;
-    }
-
     /** Opens the video from its card, then its instructor's home from the avatar; waits for the card and its videos. */
     private InstructorHomeActivity openHome(MainActivity main, String feedId) {
         VideoDetailActivity detail = openFromCard(main, feedId, 2);
         click(detail, R.id.video_user_img);
-        InstructorHomeActivity home = build(InstructorHomeActivity.class, nextStarted(InstructorHomeActivity.class));
+        InstructorHomeActivity home = Robolectric.buildActivity(InstructorHomeActivity.class, started(InstructorHomeActivity.class)).setup().get();
         waitFor(() -> card(home) != null && videoCount(home) > 0);
         return home;
     }
@@ -88,7 +76,7 @@ public class InstructorHomeTest extends DetailTestCase {
     }
 
     private static String cardText(InstructorHomeActivity home, int id) {
-        return ((TextView) card(home).findViewById(id)).getText().toString();
+        return text(card(home), id);
     }
 
     private static void tap(InstructorHomeActivity home, int id) {
@@ -98,7 +86,7 @@ public class InstructorHomeTest extends DetailTestCase {
 
     @Test
     public void headerAndCardShowTheInstructorAndTheGoldBadgeOpensTheTeam() {
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         InstructorHomeActivity home = openHome(main, "f3101");
 
         assertEquals("王老师", cardText(home, R.id.video_instructor_name));
@@ -112,25 +100,25 @@ public class InstructorHomeTest extends DetailTestCase {
 
         assertEquals("金牌讲师", cardText(home, R.id.video_groupName_name));
         tap(home, R.id.video_groupName_img);
-        assertTrue(nextStarted(AgentWebActivity.class).getStringExtra("url").endsWith("/#/videoMastreTeamCentre?client=videoApp&appId="
+        assertTrue(started(AgentWebActivity.class).getStringExtra("url").endsWith("/#/videoMastreTeamCentre?client=videoApp&appId="
                 + Constants.WX_APP_ID + "&groupId=g01&groupName=金牌战队"));
     }
 
     @Test
     public void aTrialInstructorOnLeaveShowsBothAndTheBadgeOpensNothing() {
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         InstructorHomeActivity onLeave = openHome(main, "f3104");
         assertEquals("已请假 （2024-04-10 00:00:00 至 2024-04-20 00:00:00）", cardText(onLeave, R.id.instructor_leaveStatus));
 
         InstructorHomeActivity trial = openHome(main, "f3109");
         assertEquals("试用期讲师", cardText(trial, R.id.video_groupName_name));
         tap(trial, R.id.video_groupName_img);
-        assertNull(nextStarted(AgentWebActivity.class));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
-    public void theVideoGridFiltersByLotteryRefreshesLoadsMoreAndOpensAVideo() {
-        MainActivity main = startMain();
+    public void theVideoGridFiltersByLotteryRefreshesLoadsMoreAndOpensAVideo() throws Exception {
+        MainActivity main = startApp();
         InstructorHomeActivity home = openHome(main, "f3101");
         assertEquals(9, videoCount(home));
 
@@ -141,8 +129,12 @@ public class InstructorHomeTest extends DetailTestCase {
         assertTrue(visibleTexts(grid(home)).contains("¥ 9.90"));
 
         IRecyclerView list = home.findViewById(R.id.subs_irc);
+        Field refreshing = IRecyclerView.class.getDeclaredField("mRefreshing");
+        refreshing.setAccessible(true);
         list.setRefreshing(true);
-        waitFor(() -> videoCount(home) == 5 && !card(home).findViewById(R.id.video_new_data_state).isShown());
+        // on until the refresh is answered: a load-more sent before would race it
+        waitFor(() -> !refreshing.getBoolean(list) && videoCount(home) == 5
+                && !card(home).findViewById(R.id.video_new_data_state).isShown());
         list.scrollBy(0, 5000);
         waitFor(() -> card(home).findViewById(R.id.video_new_data_state).getVisibility() == View.VISIBLE);
         list.scrollToPosition(0);
@@ -153,32 +145,26 @@ public class InstructorHomeTest extends DetailTestCase {
         for (int i = 0; first == null; i++) {
             first = grid(home).getChildAt(i).findViewById(R.id.gaolat_item_flow_videos);
         }
-        String describes = ((TextView) first.findViewById(R.id.gaolat_describes)).getText().toString();
+        String describes = text(first, R.id.gaolat_describes);
         first.performClick();
         assertEquals(describes, text(startedDetail(), R.id.video_describes));
     }
 
     @Test
     public void followingAsksForNoticesAndUnfollowingUndoesIt() {
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         signIn("13800000001", "pass1234");
-        AtomicInteger announced = new AtomicInteger();
-        LocalBroadcastManager.getInstance(main).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                announced.incrementAndGet();
-            }
-        }, new IntentFilter("action.instructor.follow"));
+        List<Intent> announced = broadcasts("action.instructor.follow");
         InstructorHomeActivity home = openHome(main, "f3102");
         assertEquals("加关注", cardText(home, R.id.instructor_follow));
 
         tap(home, R.id.instructor_follow);
         assertTrue(visibleTexts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("确定关注该讲师？"));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        confirm();
         waitFor(() -> "取消关注".equals(cardText(home, R.id.instructor_follow)));
         assertTrue(server.followsOf("u1001").contains("i2002"));
         assertTrue(SPUtils.getSharedStringData(home, "followInstructorIdList").contains("i2002,"));
-        assertEquals(1, announced.get());
+        assertEquals(1, announced.size());
 
         LinearLayout rows = inDialog(R.id.my_message_layout);
         assertEquals(3, rows.getChildCount());
@@ -191,28 +177,23 @@ public class InstructorHomeTest extends DetailTestCase {
 
         tap(home, R.id.instructor_follow);
         assertTrue(visibleTexts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("确定不再关注该讲师？"));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        confirm();
         waitFor(() -> "加关注".equals(cardText(home, R.id.instructor_follow)));
         assertFalse(server.followsOf("u1001").contains("i2002"));
         assertFalse(SPUtils.getSharedStringData(home, "followInstructorIdList").contains("i2002,"));
         assertFalse(SPUtils.getSharedStringData(home, "instructor_notice_config").contains("instructor:i2002"));
         assertFalse(card(home).findViewById(R.id.instructor_notice).isShown());
-        assertEquals(2, announced.get());
-    }
-
-    private static RadioGroup radios(LinearLayout rows, int row) {
-        RelativeLayout line = (RelativeLayout) ((LinearLayout) rows.getChildAt(row)).getChildAt(0);
-        return (RadioGroup) ((LinearLayout) line.getChildAt(1)).getChildAt(0);
+        assertEquals(2, announced.size());
     }
 
     @Test
     public void aBlackedUserCannotFollow() {
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         signIn("13800000003", "pass1234");
         InstructorHomeActivity home = openHome(main, "f3103");
 
         tap(home, R.id.instructor_follow);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        confirm();
         idle();
         assertEquals("加关注", cardText(home, R.id.instructor_follow));
         assertFalse(server.followsOf("u1003").contains("i2003"));
@@ -220,7 +201,7 @@ public class InstructorHomeTest extends DetailTestCase {
 
     @Test
     public void noticeSwitchesAreSentOnlyForUsersTakingVideoNotices() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         signIn("13800000001", "pass1234");
         InstructorHomeActivity home = openHome(main, "f3101");
         assertEquals(4, sendFirstNoticeOn(home));
@@ -230,7 +211,7 @@ public class InstructorHomeTest extends DetailTestCase {
         signIn("13800000003", "pass1234");
         InstructorHomeActivity other = openHome(main, "f3101");
         tap(other, R.id.instructor_follow);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        confirm();
         waitFor(() -> "取消关注".equals(cardText(other, R.id.instructor_follow)));
         LinearLayout rows = inDialog(R.id.my_message_layout);
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -261,12 +242,12 @@ public class InstructorHomeTest extends DetailTestCase {
     @Test
     public void rewardShareHitRecordsAndBackToTop() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         signIn("13800000001", "pass1234");
         InstructorHomeActivity home = openHome(main, "f3101");
 
         tap(home, R.id.instructor_reward);
-        Intent reward = nextStarted(RewardUserFeedActivity.class);
+        Intent reward = started(RewardUserFeedActivity.class);
         assertEquals(2, reward.getIntExtra("REWARD_TYPE", 0));
         assertEquals("i2001", reward.getStringExtra("TO_USER_ID"));
         assertEquals("王老师", reward.getStringExtra("TO_USER_NAME"));
@@ -283,7 +264,7 @@ public class InstructorHomeTest extends DetailTestCase {
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, sent.scene);
 
         tap(home, R.id.plwMoreHitInfo);
-        String records = nextStarted(AgentWebActivity.class).getStringExtra("url");
+        String records = started(AgentWebActivity.class).getStringExtra("url");
         assertTrue(records.contains("/#/videoUserRecord") && records.endsWith("&userId=i2001&InstructorId=i2001&selected=plwRecord"));
 
         IRecyclerView list = home.findViewById(R.id.subs_irc);
@@ -297,7 +278,7 @@ public class InstructorHomeTest extends DetailTestCase {
 
     @Test
     public void showType2HidesShareRewardAndNotice() {
-        MainActivity main = startMain();
+        MainActivity main = startApp();
         waitFor(() -> !SPUtils.getSharedStringData(main, "systemSet").isEmpty());
         SPUtils.setSharedIntData(main, "SHOWTYPE", 2);
         InstructorHomeActivity home = openHome(main, "f3102");

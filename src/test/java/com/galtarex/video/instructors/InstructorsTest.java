@@ -31,25 +31,15 @@ import com.galtarex.video.ui.main.fragment.InstructorMainFragment;
 import com.galtarex.video.ui.subs.activity.InstructorHomeActivity;
 import com.galtarex.video.ui.subs.activity.VideoDetailActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.jaydenxiao.common.commonutils.SPUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,7 +58,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class InstructorsTest extends AppTestCase {
 
-    private ActivityController<MainActivity> app;
     private MainActivity activity;
     private InstructorMainFragment main;
 
@@ -78,15 +67,6 @@ public class InstructorsTest extends AppTestCase {
         // would leave its tab refusing to load.
         Constants.INSTRUCTORISFINISHTAB1 = true;
         Constants.INSTRUCTORISFINISHTAB2 = true;
-    }
-
-    @After
-    public void closeApp() {
-        // The lists listen to app-wide broadcasts and share the static in-flight flags: a list left
-        // alive would start requests that make the next test's lists skip theirs.
-        if (app != null) {
-            app.pause().stop().destroy();
-        }
     }
 
     @Test
@@ -128,13 +108,13 @@ public class InstructorsTest extends AppTestCase {
         sortBy(R.id.order_type_layout_all, "拼音");
         waitFor(() -> names(Constants.IALL).equals(Arrays.asList("陈老师", "黄老师", "李老师", "刘老师", "王老师", "张老师")));
         assertEquals(Arrays.asList("C", "H", "L", "W", "Z"), texts(list(Constants.IALL), R.id.letter));
-        assertEquals("拼音", ((TextView) main.getView().findViewById(R.id.order_type_text_all)).getText().toString());
+        assertEquals("拼音", text(main.getView(), R.id.order_type_text_all));
         // the index: "*" then one entry per letter; touching the second shows "C"
         View side = list(Constants.IALL).findViewById(R.id.main_side);
         assertEquals(View.VISIBLE, side.getVisibility());
         float y = side.getHeight() / 6f * 1.5f;
         side.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, y, 0));
-        assertEquals("C", ((TextView) list(Constants.IALL).findViewById(R.id.main_text)).getText().toString());
+        assertEquals("C", text(list(Constants.IALL), R.id.main_text));
 
         showTab("关注");
         assertEquals(Arrays.asList("陈老师", "李老师", "王老师"), names(Constants.IFOLLOW));
@@ -158,14 +138,14 @@ public class InstructorsTest extends AppTestCase {
         assertIcon(wang, com.jaydenxiao.common.R.drawable.jgzpc);
         assertEquals(Collections.emptySet(), server.followsOf("u1001"));
         waitFor(() -> list(Constants.IFOLLOW).findViewById(R.id.umeng_comm_no_follow).getVisibility() == View.VISIBLE);
-        assertEquals("", followIdList());
+        assertEquals("", sp("followInstructorIdList"));
 
         assertEquals("确定关注该讲师？", confirmFollowButton(wang));
         waitFor(() -> relation(wang).equals("1"));
         assertIcon(wang, com.jaydenxiao.common.R.drawable.ygzpc);
         assertEquals(Collections.singleton("i2001"), server.followsOf("u1001"));
         waitFor(() -> names(Constants.IFOLLOW).equals(Collections.singletonList("王老师")));
-        assertEquals("i2001,", followIdList());
+        assertEquals("i2001,", sp("followInstructorIdList"));
     }
 
     @Test
@@ -206,8 +186,7 @@ public class InstructorsTest extends AppTestCase {
 
         JSONArray sent = JSON.parseArray("[{\"lottery\":1,\"language\":1,\"isOpenNotice\":1},{\"lottery\":1,\"language\":2,\"isOpenNotice\":0},"
                 + "{\"lottery\":2,\"language\":1,\"isOpenNotice\":0},{\"lottery\":2,\"language\":2,\"isOpenNotice\":0}]");
-        waitFor(() -> sent.equals(JSON.parseObject(SPUtils.getSharedStringData(RuntimeEnvironment.getApplication(),
-                "instructor_notice_config")).getJSONArray("instructor:i2001")));
+        waitFor(() -> sent.equals(JSON.parseObject(sp("instructor_notice_config")).getJSONArray("instructor:i2001")));
         JSONObject followed = JSON.parseObject(callAsUser("GET", "v2/user/getFollowInstructorList?orderType=0&start=0&count=50"));
         JSONObject creator = followed.getJSONArray("items").getJSONObject(0).getJSONArray("instructorInfoList").getJSONObject(0).getJSONObject("creator");
         assertEquals(sent, JSON.parseArray(creator.getString("userReceiveNotice")));
@@ -263,20 +242,9 @@ public class InstructorsTest extends AppTestCase {
 
     // ---- helpers --------------------------------------------------------------------------------
 
-    /**
-     * Starts the app as startApp() does, taps the 讲师 tab and waits for the lists' first load. The
-     * app is kept to be closed after the test: its lists stay registered for broadcasts until then.
-     */
+    /** Starts the app, taps the 讲师 tab and waits for the lists' first load. */
     private void openInstructorsTab() {
-        app = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = app.get();
-        idle();
-        ViewGroup tabs = activity.findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (visibleTexts(tabs.getChildAt(i)).contains("讲师")) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
+        activity = clickTab(startApp(), "讲师");
         main = (InstructorMainFragment) activity.getSupportFragmentManager().findFragmentByTag("instructorMainFragment");
         waitFor(() -> Constants.INSTRUCTORISFINISHTAB1 && Constants.INSTRUCTORISFINISHTAB2 && !names(Constants.IALL).isEmpty());
     }
@@ -354,7 +322,7 @@ public class InstructorsTest extends AppTestCase {
     }
 
     private static String relation(View row) {
-        return ((TextView) row.findViewById(R.id.instructor_relation_flag)).getText().toString();
+        return text(row, R.id.instructor_relation_flag);
     }
 
     private void assertIcon(View row, int drawable) {
@@ -377,42 +345,5 @@ public class InstructorsTest extends AppTestCase {
         Dialog sheet = ShadowDialog.getLatestDialog();
         viewWithText(sheet.getWindow().getDecorView(), order).performClick();
         idle();
-    }
-
-    private static View viewWithText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String followIdList() {
-        return SPUtils.getSharedStringData(RuntimeEnvironment.getApplication(), "followInstructorIdList");
-    }
-
-    /** A finger pulling the list down from its top. */
-    private static void pullDown(View list) {
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 300, 0));
-    }
-
-    /** What another device of the signed-in user sends: a call with the user's token. */
-    private static String callAsUser(String method, String pathAndQuery) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection(Proxy.NO_PROXY);
-        c.setRequestMethod(method);
-        c.setRequestProperty("accesstoken", SPUtils.getSharedStringData(RuntimeEnvironment.getApplication(), "accesstoken"));
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -2,18 +2,13 @@ package com.galtarex.video.me;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.BroadcastReceiver;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.galtarex.video.AppTestCase;
@@ -22,24 +17,13 @@ import com.galtarex.video.constant.Constants;
 import com.galtarex.video.constant.HttpConstants;
 import com.galtarex.video.ui.main.activity.AgentWebActivity;
 import com.galtarex.video.ui.main.activity.BindWechatActivity;
-import com.galtarex.video.ui.main.activity.CodeBandingPhoneActivity;
-import com.galtarex.video.ui.main.activity.CustomLoginOneActivity;
-import com.galtarex.video.ui.main.activity.CustomLoginThreeActivity;
-import com.galtarex.video.ui.main.activity.CustomLoginTwoActivity;
 import com.galtarex.video.ui.main.activity.MainActivity;
 import com.galtarex.video.ui.main.activity.OnlineUpdateActivity;
-import com.galtarex.video.ui.main.activity.PhoneLoginActivity;
 import com.galtarex.video.ui.main.activity.PhoneSetPswActivity;
 import com.galtarex.video.ui.main.activity.RewardUserFeedActivity;
-import com.galtarex.video.ui.main.activity.UserLoginActivity;
 import com.galtarex.video.ui.main.activity.oneclicklogin.Constant;
 import com.galtarex.video.ui.main.activity.oneclicklogin.OneKeyBindingPhoneActivity;
 import com.galtarex.video.ui.main.activity.oneclicklogin.OneKeyLoginActivity;
-import com.galtarex.video.ui.subs.activity.AboutWeActivity;
-import com.galtarex.video.ui.subs.activity.AppDownloadrActivity;
-import com.galtarex.video.ui.subs.activity.MyUserAccountInfoActivity;
-import com.galtarex.video.ui.subs.activity.SetHomeActivity;
-import com.galtarex.video.ui.subs.activity.VideoOpenVipActivity;
 import com.galtarex.video.utils.ScanningDialogMyHome;
 import com.jaydenxiao.common.commonutils.SPUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -55,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -70,34 +53,20 @@ public class CareMainFragmentTest extends AppTestCase {
 
     @After
     public void resetStatics() {
-        Constants.LOGIN_PAGE_CONFIG = "1";
-        Constants.BINDING_PHONE_CONFIG = "1";
         ScanningDialogMyHome.shareWay = Constants.POSTER_SHARE;
     }
 
     // ---- jobs
 
     @Test
-    public void loggedOutPanelOpensTheConfiguredLoginPage() {
+    public void loggedOutPanelOpensTheLoginPages() {
         View me = openMeTab();
         assertEquals(View.VISIBLE, me.findViewById(R.id.gaolat_login_container_layout).getVisibility());
         assertEquals(View.GONE, me.findViewById(R.id.gaolat_login_userinfo_layout).getVisibility());
         assertEquals(View.GONE, me.findViewById(R.id.layout_amount).getVisibility());
 
-        Class<?>[] pages = {OneKeyLoginActivity.class, CustomLoginThreeActivity.class, CustomLoginOneActivity.class,
-                CustomLoginTwoActivity.class, UserLoginActivity.class, CustomLoginThreeActivity.class};
-        for (int config = 1; config <= 6; config++) {
-            Constants.LOGIN_PAGE_CONFIG = String.valueOf(config);
-            Intent started = clickAndGetStarted(me, R.id.gaolat_one_login_layout);
-            assertEquals("config " + config, pages[config - 1].getName(), started.getComponent().getClassName());
-        }
-        Constants.LOGIN_PAGE_CONFIG = "1";
         Intent oneTap = clickAndGetStarted(me, R.id.gaolat_one_login_layout1);
         assertEquals(Constant.UI_TYPE.CUSTOM_XML, oneTap.getSerializableExtra("theme"));
-        assertStarted(PhoneLoginActivity.class, clickAndGetStarted(me, R.id.gaolat_phone_login_layout));
-        Intent wechat = clickAndGetStarted(me, R.id.gaolat_login_layout);
-        assertStarted(UserLoginActivity.class, wechat);
-        assertEquals(0, wechat.getIntExtra("type", -1));
         // an entry that needs a login sends a logged-out user to the login page
         assertStarted(OneKeyLoginActivity.class, clickAndGetStarted(me, R.id.vip_info_layout));
     }
@@ -132,20 +101,13 @@ public class CareMainFragmentTest extends AppTestCase {
     public void logOutClearsTheLoginAndBringsBackThePanel() {
         signIn("13800000001", "pass1234");
         View me = openMeTabLoggedIn();
-        List<Intent> broadcasts = new ArrayList<>();
-        LocalBroadcastManager.getInstance(app()).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                broadcasts.add(intent);
-            }
-        }, new IntentFilter("community.login.success"));
-
+        List<Intent> loggedOut = broadcasts("community.login.success");
         click(me, R.id.gaolat_logout_layout);
 
         assertFalse(SPUtils.getSharedBooleanData(app(), "isLogin"));
         assertEquals("", SPUtils.getSharedStringData(app(), "loginphonenumber"));
         assertEquals("", SPUtils.getSharedStringData(app(), "loginunionid"));
-        assertEquals(1, broadcasts.size());
+        assertEquals(1, loggedOut.size());
         assertEquals(View.VISIBLE, me.findViewById(R.id.gaolat_login_container_layout).getVisibility());
         assertEquals(View.GONE, me.findViewById(R.id.gaolat_login_userinfo_layout).getVisibility());
         assertEquals(View.GONE, me.findViewById(R.id.gaolat_logout_container_layout).getVisibility());
@@ -173,10 +135,6 @@ public class CareMainFragmentTest extends AppTestCase {
         Intent oneKey = clickAndGetStarted(me, R.id.bind_phone_layout);
         assertStarted(OneKeyBindingPhoneActivity.class, oneKey);
         assertEquals(Constant.UI_TYPE.CUSTOM_BINDING_PHONE_XML, oneKey.getSerializableExtra("theme"));
-        Constants.BINDING_PHONE_CONFIG = "2";
-        Intent code = clickAndGetStarted(me, R.id.bind_phone_layout);
-        assertStarted(CodeBandingPhoneActivity.class, code);
-        assertEquals(1, code.getIntExtra("type", -1));
     }
 
     @Test
@@ -184,12 +142,7 @@ public class CareMainFragmentTest extends AppTestCase {
         signIn("13800000001", "pass1234");
         View me = openMeTabLoggedIn();
 
-        assertStarted(MyUserAccountInfoActivity.class, clickAndGetStarted(me, R.id.layout_goldCoinAmount));
-        assertStarted(VideoOpenVipActivity.class, clickAndGetStarted(me, R.id.vip_info_layout));
-        assertStarted(SetHomeActivity.class, clickAndGetStarted(me, R.id.ll_setPage));
         assertStarted(OnlineUpdateActivity.class, clickAndGetStarted(me, R.id.ll_check_version));
-        assertStarted(AboutWeActivity.class, clickAndGetStarted(me, R.id.ll_about_we));
-        assertStarted(AppDownloadrActivity.class, clickAndGetStarted(me, R.id.ll_app_download));
         Intent reward = clickAndGetStarted(me, R.id.ll_rewardUserPay);
         assertStarted(RewardUserFeedActivity.class, reward);
         assertEquals(3, reward.getIntExtra("REWARD_TYPE", -1));
@@ -360,12 +313,7 @@ public class CareMainFragmentTest extends AppTestCase {
 
     /** Starts the app and opens the 我 tab as the user does; returns the tab's view. */
     private View openMeTab() {
-        MainActivity main = startApp();
-        ViewGroup tabs = main.findViewById(R.id.tabLayout);
-        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
-        idle();
-        Fragment me = main.getSupportFragmentManager().findFragmentByTag("careMainFragment");
-        return me.getView();
+        return clickTab(startApp(), "我").getSupportFragmentManager().findFragmentByTag("careMainFragment").getView();
     }
 
     private View openMeTabLoggedIn() {
@@ -459,14 +407,5 @@ public class CareMainFragmentTest extends AppTestCase {
         assertStarted(AgentWebActivity.class, intent);
         assertEquals(url, intent.getStringExtra("url"));
         assertEquals(url, Constants.loadingUrl);
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

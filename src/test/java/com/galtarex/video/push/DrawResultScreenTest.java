@@ -83,7 +83,7 @@ public class DrawResultScreenTest extends AppTestCase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void showsTheDrawUnderAScratchCoverAndBackGoesToMain() {
         ImbroadcastLotteryActivity screen = openDrawResult();
-        assertEquals("期数：24100", ((TextView) screen.findViewById(R.id.serial)).getText().toString());
+        assertEquals("期数：24100", text(screen, R.id.serial));
         TextView numbers = screen.findViewById(R.id.numbers);
         assertEquals("30518", numbers.getText().toString());
         assertEquals(0, redPixels(numbers));

@@ -1,12 +1,14 @@
 package com.galtarex.video.push;
 
 import android.app.ActivityManager;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -18,7 +20,6 @@ import com.jaydenxiao.common.commonutils.SPUtils;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,23 +41,6 @@ public class PushTest extends AppTestCase {
 
     private final Context app = RuntimeEnvironment.getApplication();
     private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
-    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
-
-    private MainActivity launch() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        started.add(controller);
-        idle();
-        return controller.get();
-    }
-
-    /** Closes the screens, so their receivers go too. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<MainActivity> controller : started) {
-            controller.pause().stop().destroy();
-        }
-    }
-
     /** What the host tells the app about itself: in the foreground, with this screen on top, or not. */
     private void appShows(Class<?> top) {
         ActivityManager manager = app.getSystemService(ActivityManager.class);
@@ -96,14 +81,17 @@ public class PushTest extends AppTestCase {
     @Test
     public void pushShowsItsPopupInTheForegroundAndANotificationThatOpensMainOtherwise() {
         signIn("13800000001", "pass1234");
-        launch();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         appShows(MainActivity.class);
         deliver(winners("2"), null, null);
         assertEquals("王老师本期命中", shown(R.id.introduction));
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        PopupWindow winner = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        winner.getContentView().findViewById(R.id.to_winner_list).performClick();
+        idle();
+        assertFalse(winner.isShowing());
 
-        closeScreens();
-        started.clear();
+        main.pause().stop().destroy();
         appShows(null);
         deliver(Map.of("messageType", "1", "userId", "u1001", "validEndTimeStr", "2099-12-31 23:59:59",
                 "coupunOverdueType", "1", "remakText", "代金券即将过期"), "代金券即将过期", "您有15元代金券即将过期");
@@ -113,14 +101,16 @@ public class PushTest extends AppTestCase {
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
 
-        started.add(Robolectric.buildActivity(MainActivity.class, open).setup());
+        Robolectric.buildActivity(MainActivity.class, open).setup();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.jjgq_popup_amount1) != null);
-        assertEquals("15", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.jjgq_popup_amount1)).getText().toString());
+        Dialog coupon = ShadowDialog.getLatestDialog();
+        assertEquals("15", text(coupon.getWindow().getDecorView(), R.id.jjgq_popup_amount1));
+        assertEquals(View.GONE, coupon.findViewById(R.id.jjgq_popup_bg2).getVisibility());
     }
 
     @Test
     public void rankingPushNeedsSignInAndItsLotterysSwitch() {
-        launch();
+        startApp();
         appShows(MainActivity.class);
         deliver(winners("2"), null, null);
         assertNotEquals("王老师本期命中", shown(R.id.introduction));
@@ -136,7 +126,7 @@ public class PushTest extends AppTestCase {
     @Test
     public void followedInstructorPushNeedsItsNoticeSetting() {
         signIn("13800000001", "pass1234");
-        launch();
+        startApp();
         waitFor(() -> "i2001,".equals(SPUtils.getSharedStringData(app, "followInstructorIdList")));
         appShows(null);
         Map<String, String> released = Map.of("messageType", "5", "instructorId", "i2001", "lottery", "2", "language", "1",

@@ -3,7 +3,6 @@ package com.galtarex.video.settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.galtarex.video.R;
 import com.galtarex.video.ui.subs.activity.MyBillInfoActivity;
@@ -90,7 +89,7 @@ public class BillsTest extends SettingsTestCase {
     private static List<String> names(MyBillInfoActivity bills) {
         List<String> names = new ArrayList<>();
         for (View row : rows(bills)) {
-            names.add(((TextView) row.findViewById(R.id.order_name)).getText().toString());
+            names.add(text(row, R.id.order_name));
         }
         return names;
     }

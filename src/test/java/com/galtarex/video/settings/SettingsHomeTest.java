@@ -8,11 +8,9 @@ import android.widget.ImageView;
 import com.alibaba.fastjson.JSONObject;
 import com.galtarex.video.R;
 import com.galtarex.video.constant.HttpConstants;
-import com.galtarex.video.ui.main.activity.PhoneSetPswActivity;
 import com.galtarex.video.ui.subs.activity.AppDownloadrActivity;
 import com.galtarex.video.ui.subs.activity.BroadcastSetActivity;
 import com.galtarex.video.ui.subs.activity.SetHomeActivity;
-import com.jaydenxiao.common.commonutils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -60,20 +58,6 @@ public class SettingsHomeTest extends SettingsTestCase {
         assertEquals("编辑讲师资料", text(settings, R.id.edit_profile_info_text));
         click(settings, R.id.ll_edit_profile_info);
         assertTrue(webPage().startsWith(HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoBecomeMaster?"));
-    }
-
-    @Test
-    public void withoutAStoredPasswordSettingsOffersToSetOne() {
-        signIn("13800000001", "pass1234");
-        // as an account signed in without a password stores it
-        SPUtils.setSharedStringData(RuntimeEnvironment.getApplication(), "loginpassword", "");
-        SetHomeActivity settings = open(SetHomeActivity.class);
-        assertEquals(View.GONE, settings.findViewById(R.id.ll_change_psw).getVisibility());
-        assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_set_psw).getVisibility());
-
-        click(settings, R.id.ll_set_psw);
-        started(PhoneSetPswActivity.class);
-        assertTrue(settings.isFinishing());
     }
 
     @Test

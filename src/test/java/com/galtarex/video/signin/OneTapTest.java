@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +34,7 @@ public class OneTapTest extends SignInTestCase {
     @Test
     public void grantedOneTapSignsIn() {
         UMVerifyHelper.setPhoneNumber("13800000002");
-        Broadcasts loggedIn = Broadcasts.of("community.login.success");
+        List<Intent> loggedIn = broadcasts("community.login.success");
         MainActivity main = startAtMeTab();
         main.findViewById(R.id.gaolat_one_login_layout).performClick();
         OneKeyLoginActivity oneKey = opened(OneKeyLoginActivity.class);
@@ -41,7 +43,7 @@ public class OneTapTest extends SignInTestCase {
         assertTrue(visibleTexts(page).contains("138****0002"));
 
         button(page, "本机号码一键登录").performClick();
-        waitFor(() -> "13800000002".equals(sp("loginphonenumber")) && !sp("loginUserDatas").isEmpty() && loggedIn.count > 0);
+        waitFor(() -> "13800000002".equals(sp("loginphonenumber")) && !sp("loginUserDatas").isEmpty() && !loggedIn.isEmpty());
         assertTrue(isLogin());
         assertEquals("u1002", sp("loginUserId"));
         assertEquals("login_type_one_key", sp("login_type"));

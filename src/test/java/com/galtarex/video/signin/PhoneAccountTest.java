@@ -88,8 +88,10 @@ public class PhoneAccountTest extends SignInTestCase {
         signInOneTap("13800000066");
         SetHomeActivity settings = open(SetHomeActivity.class);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_set_psw).getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.ll_change_psw).getVisibility());
         click(settings, R.id.ll_set_psw);
         PhoneSetPswActivity setPassword = opened(PhoneSetPswActivity.class);
+        assertFinishing(settings);
         type(setPassword, R.id.loginPassword, "abc12345");
         type(setPassword, R.id.loginAffirmPassword, "abc12345");
         click(setPassword, R.id.submitPsw);
@@ -165,9 +167,5 @@ public class PhoneAccountTest extends SignInTestCase {
     private static void passwords(PhoneRegisterActivity register, String password) {
         type(register, R.id.registerPassWord, password);
         type(register, R.id.registerAffirmPassWord, password);
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -23,6 +23,8 @@ import com.galtarex.video.ui.main.activity.oneclicklogin.OneKeyLoginActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +52,7 @@ public class PhoneLoginTest extends SignInTestCase {
 
     @Test
     public void rightPasswordSignsIn() {
-        Broadcasts loggedIn = Broadcasts.of("community.login.success");
+        List<Intent> loggedIn = broadcasts("community.login.success");
         MainActivity main = startAtMeTab();
         main.findViewById(R.id.gaolat_phone_login_layout).performClick();
         PhoneLoginActivity login = opened(PhoneLoginActivity.class);
@@ -58,7 +60,7 @@ public class PhoneLoginTest extends SignInTestCase {
         type(login, R.id.loginPassword, "pass1234");
         click(login, R.id.userLogin);
 
-        waitFor(() -> !sp("loginUserDatas").isEmpty() && loggedIn.count > 0);
+        waitFor(() -> !sp("loginUserDatas").isEmpty() && !loggedIn.isEmpty());
         assertTrue(isLogin());
         assertEquals("u1001", sp("loginUserId"));
         assertFalse(sp("accesstoken").isEmpty());

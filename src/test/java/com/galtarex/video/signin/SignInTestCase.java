@@ -1,16 +1,11 @@
 package com.galtarex.video.signin;
 
 import android.app.Activity;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.galtarex.video.AppTestCase;
 import com.galtarex.video.R;
@@ -34,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the sign-in tests: following the screens the app starts, and the stored sign-in. */
 abstract class SignInTestCase extends AppTestCase {
@@ -48,43 +42,11 @@ abstract class SignInTestCase extends AppTestCase {
         WXAPIFactory.setUnionId("wx-union-1");
     }
 
-    /** Skips the app's other starts up to the next start of cls, and returns its intent. */
-    static Intent started(Class<? extends Activity> cls) {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && cls.getName().equals(intent.getComponent().getClassName())) {
-                return intent;
-            }
-        }
-        throw new AssertionError(cls.getSimpleName() + " was not started");
-    }
-
-    /** The screen the app started next of that class, opened with the app's intent. */
-    static <T extends Activity> T opened(Class<T> cls) {
-        T activity = Robolectric.buildActivity(cls, started(cls)).setup().get();
-        idle();
-        return activity;
-    }
-
-    /** Opens a screen with the plain intent its startAction uses. */
-    static <T extends Activity> T open(Class<T> cls) {
-        T activity = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
-        idle();
-        return activity;
-    }
-
     /** Starts the app and opens its "我" tab, once the app's config has arrived. */
     protected MainActivity startAtMeTab() {
         MainActivity main = startApp();
         waitFor(() -> !sp(Constants.TAG_LOGIN_PAGE_CONFIG).isEmpty());
-        ViewGroup tabs = main.findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (visibleTexts(tabs.getChildAt(i)).contains("我")) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
-        idle();
-        return main;
+        return clickTab(main, "我");
     }
 
     /** Sets a page switch of the app's config (loginPageConfig, bindingPhoneConfig) as the config server would. */
@@ -118,10 +80,6 @@ abstract class SignInTestCase extends AppTestCase {
         waitFor(() -> phone.equals(sp("loginphonenumber")) && !sp("loginUserDatas").isEmpty());
     }
 
-    static String sp(String key) {
-        return SPUtils.getSharedStringData(RuntimeEnvironment.getApplication(), key);
-    }
-
     static boolean flag(String key) {
         return SPUtils.getSharedBooleanData(RuntimeEnvironment.getApplication(), key);
     }
@@ -132,11 +90,6 @@ abstract class SignInTestCase extends AppTestCase {
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
     }
 
     static String toast() {
@@ -166,22 +119,6 @@ abstract class SignInTestCase extends AppTestCase {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), found);
             }
-        }
-    }
-
-    /** Counts the app's local broadcasts of one action. */
-    static final class Broadcasts extends BroadcastReceiver {
-        int count;
-
-        static Broadcasts of(String action) {
-            Broadcasts receiver = new Broadcasts();
-            LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(receiver, new IntentFilter(action));
-            return receiver;
-        }
-
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            count++;
         }
     }
 

@@ -1,5 +1,6 @@
 package com.galtarex.video.signin;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.galtarex.video.R;
@@ -15,6 +16,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +32,7 @@ public class WechatTest extends SignInTestCase {
     @Test
     public void wechatLoginFromTheChooser() {
         WXAPIFactory.setUnionId("wxunion-u1004");
-        Broadcasts loggedIn = Broadcasts.of("community.login.success");
+        List<Intent> loggedIn = broadcasts("community.login.success");
         MainActivity main = startAtMeTab();
         main.findViewById(R.id.gaolat_login_layout).performClick();
         UserLoginActivity chooser = opened(UserLoginActivity.class);
@@ -39,7 +42,7 @@ public class WechatTest extends SignInTestCase {
 
         WXEntryActivity entry = opened(WXEntryActivity.class);
         assertFinishing(entry);
-        waitFor(() -> !sp("loginUserDatas").isEmpty() && loggedIn.count > 0);
+        waitFor(() -> !sp("loginUserDatas").isEmpty() && !loggedIn.isEmpty());
         assertTrue(isLogin());
         assertEquals("u1004", sp("loginUserId"));
         assertEquals("wxunion-u1004", sp("loginunionid"));

@@ -2,13 +2,10 @@ package com.galtarex.video.start;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
@@ -27,7 +24,6 @@ import com.galtarex.video.ui.main.activity.MainActivity;
 import com.galtarex.video.ui.main.activity.OnlineUpdateActivity;
 import com.jaydenxiao.common.commonutils.SPUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,24 +50,6 @@ public class MainActivityTest extends AppTestCase {
     private final Context app = RuntimeEnvironment.getApplication();
     private final SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(app);
 
-    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
-
-    /** Starts the app as startApp() does, keeping the screen to close it after the test. */
-    private ActivityController<MainActivity> launch() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        started.add(controller);
-        idle();
-        return controller;
-    }
-
-    /** Closes the screens, so their receivers on the process-wide LocalBroadcastManager go too. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<MainActivity> controller : started) {
-            controller.pause().stop().destroy();
-        }
-    }
-
     private static List<String> tabTitles(MainActivity activity) {
         ViewGroup tabs = activity.findViewById(R.id.tabLayout);
         List<String> titles = new ArrayList<>();
@@ -80,12 +57,6 @@ public class MainActivityTest extends AppTestCase {
             titles.add(((TextView) ((ViewGroup) tabs.getChildAt(i)).getChildAt(1)).getText().toString());
         }
         return titles;
-    }
-
-    private static void clickTab(MainActivity activity, String title) {
-        ViewGroup tabs = activity.findViewById(R.id.tabLayout);
-        tabs.getChildAt(tabTitles(activity).indexOf(title)).performClick();
-        idle();
     }
 
     /** The one fragment of the four that is not hidden. */
@@ -113,17 +84,6 @@ public class MainActivityTest extends AppTestCase {
         idle();
     }
 
-    private AtomicInteger countReloads() {
-        AtomicInteger reloads = new AtomicInteger();
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                reloads.incrementAndGet();
-            }
-        }, new IntentFilter("reload.config.success"));
-        return reloads;
-    }
-
     private void agreePolicy() {
         settings.edit().putBoolean("pravatepolicy", true).commit();
     }
@@ -136,7 +96,7 @@ public class MainActivityTest extends AppTestCase {
 
     @Test
     public void opensWithFourTabsAndSwitches() {
-        MainActivity activity = launch().get();
+        MainActivity activity = startApp();
         assertEquals(List.of("视频", "讲师", "发现", "我"), tabTitles(activity));
         for (String tag : FRAGMENTS) {
             assertTrue(tag, activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
@@ -160,11 +120,11 @@ public class MainActivityTest extends AppTestCase {
 
     @Test
     public void configRefreshStoresTheItemsAndRepeatsAfterTenMinutes() {
-        AtomicInteger reloads = countReloads();
-        ActivityController<MainActivity> controller = launch();
+        List<Intent> reloads = broadcasts("reload.config.success");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         settle();
-        assertTrue(reloads.get() > 0);
+        assertTrue(reloads.size() > 0);
         assertEquals(1, SPUtils.getSharedIntData(app, "SHOWTYPE", 0));
         assertEquals("七星彩", SPUtils.getSharedStringData(app, "LOTTERY_NAME_1"));
         assertEquals("http://web.videoapp.example/redirect/policy.html", SPUtils.getSharedStringData(app, "TAB_WEB_POLICY_URL_DEFAULT"));
@@ -177,26 +137,26 @@ public class MainActivityTest extends AppTestCase {
         clickTab(activity, "讲师");
         assertEquals(refreshed, SPUtils.getSharedlongData(app, "configUpdateTime"));
 
-        int before = reloads.get();
+        int before = reloads.size();
         SPUtils.setSharedlongData(app, "configUpdateTime", System.currentTimeMillis() - 11 * 60 * 1000);
         SPUtils.setSharedStringData(app, "configVersion", "4");
         clickTab(activity, "我");
-        waitFor(() -> reloads.get() > before);
+        waitFor(() -> reloads.size() > before);
 
-        int beforeResume = reloads.get();
+        int beforeResume = reloads.size();
         SPUtils.setSharedlongData(app, "configUpdateTime", System.currentTimeMillis() - 11 * 60 * 1000);
         SPUtils.setSharedStringData(app, "configVersion", "4");
         controller.pause().resume();
-        waitFor(() -> reloads.get() > beforeResume);
+        waitFor(() -> reloads.size() > beforeResume);
     }
 
     @Test
     public void policyDialogUntilAgreed() {
-        MainActivity activity = launch().get();
+        MainActivity activity = startApp();
         activity.onWindowFocusChanged(true);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(((TextView) dialog.findViewById(R.id.text_all)).getText().toString().contains("《隐私政策》"));
+        assertTrue(text(dialog.getWindow().getDecorView(), R.id.text_all).contains("《隐私政策》"));
         dialog.findViewById(R.id.succsebtn).performClick();
         assertTrue(settings.getBoolean("pravatepolicy", false));
         assertFalse(dialog.isShowing());
@@ -209,7 +169,7 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void updateRulesExpiredEqualNewer() {
         agreePolicy();
-        MainActivity main = launch().get();
+        MainActivity main = startApp();
         settle();
 
         storeUpdateSetting(27);
@@ -240,10 +200,10 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void onlineUpdateScreen() {
         agreePolicy();
-        launch().get();
+        startApp();
         settle();
         OnlineUpdateActivity update = Robolectric.buildActivity(OnlineUpdateActivity.class).setup().get();
-        assertEquals("当前程序版本：1.1.27", ((TextView) update.findViewById(R.id.setting_curversion)).getText().toString());
+        assertEquals("当前程序版本：1.1.27", text(update, R.id.setting_curversion));
         update.findViewById(R.id.setting_update_layout).performClick();
         assertFalse(settings.getBoolean("checkupdate_auto", true));
         update.findViewById(R.id.setting_update_layout).performClick();
@@ -255,13 +215,11 @@ public class MainActivityTest extends AppTestCase {
         idle();
         assertEquals(toasts, ShadowToast.shownToastCount());
 
-        for (int version : new int[]{26, 27}) {
-            storeUpdateSetting(version);
-            update.findViewById(R.id.setting_update_check).performClick();
-            idle();
-            assertEquals("版本已是最新", ShadowToast.getTextOfLatestToast());
-            assertFalse(update.isFinishing());
-        }
+        storeUpdateSetting(27);
+        update.findViewById(R.id.setting_update_check).performClick();
+        idle();
+        assertEquals("版本已是最新", ShadowToast.getTextOfLatestToast());
+        assertFalse(update.isFinishing());
     }
 
     private void push(String json) {
@@ -275,39 +233,21 @@ public class MainActivityTest extends AppTestCase {
         return shadowOf((android.app.Application) app).getLatestPopupWindow();
     }
 
-    private static TextView text(View root, int id) {
-        return root.findViewById(id);
-    }
-
     @Test
-    public void pushedPopupsOpenFromTheirJson() {
+    public void pushedWebPopupOpensItsLink() {
         agreePolicy();
-        MainActivity main = launch().get();
+        startApp();
         settle();
 
         push("{\"messageType\":\"10\",\"title\":\"开奖直播\",\"text\":\"今晚八点半\",\"url\":\"http://web.videoapp.example/live\"}");
         PopupWindow window = latestPopup();
         assertTrue(window.isShowing());
-        assertEquals("开奖直播", text(window.getContentView(), R.id.window_title).getText().toString());
+        assertEquals("开奖直播", text(window.getContentView(), R.id.window_title));
         ViewGroup container = window.getContentView().findViewById(R.id.container);
         WebView web = (WebView) ((ViewGroup) container.getChildAt(0)).getChildAt(0);
         assertEquals("http://web.videoapp.example/live", shadowOf(web).getLastLoadedUrl());
         window.getContentView().findViewById(R.id.close_poupwindow).performClick();
-
-        push("{\"messageType\":\"6\",\"title\":\"恭喜中奖\",\"introduction\":\"王老师本期命中\",\"lottery\":\"2\"}");
-        PopupWindow winner = latestPopup();
-        assertTrue(winner.isShowing());
-        assertEquals("王老师本期命中", text(winner.getContentView(), R.id.introduction).getText().toString());
-        winner.getContentView().findViewById(R.id.to_winner_list).performClick();
-        idle();
-        assertFalse(winner.isShowing());
-        assertEquals("videoMainFragment", shownFragment(main));
-
-        push("{\"messageType\":\"1\",\"userId\":\"u1001\",\"validEndTimeStr\":\"2099-12-31 23:59:59\",\"coupunOverdueType\":1,\"remakText\":\"代金券即将过期\"}");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.jjgq_popup_amount1) != null);
-        Dialog coupon = ShadowDialog.getLatestDialog();
-        assertEquals("15", text(coupon.getWindow().getDecorView(), R.id.jjgq_popup_amount1).getText().toString());
-        assertEquals(View.GONE, coupon.findViewById(R.id.jjgq_popup_bg2).getVisibility());
+        assertFalse(window.isShowing());
     }
 
     @Test
@@ -315,10 +255,10 @@ public class MainActivityTest extends AppTestCase {
         signIn("13800000001", "pass1234");
         agreePolicy();
         SPUtils.setSharedStringData(app, "loginunionid", "13800000001");
-        MainActivity main = launch().get();
+        MainActivity main = startApp();
         waitFor(() -> latestPopup() != null);
         PopupWindow newUser = latestPopup();
-        assertEquals("新人礼包待领取", text(newUser.getContentView(), R.id.window_title).getText().toString());
+        assertEquals("新人礼包待领取", text(newUser.getContentView(), R.id.window_title));
 
         Dialog bindWechat = ShadowDialog.getLatestDialog();
         bindWechat.findViewById(R.id.goto_binding_wechat).performClick();

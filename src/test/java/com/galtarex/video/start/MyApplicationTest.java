@@ -13,23 +13,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** The application's first start (issue 2): MyApplication.onCreate and its stored-setting rules. */
+/** The application's stored-setting rules (issue 2); AppStartTest starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void applicationStarts() {
-        assertSame(RuntimeEnvironment.getApplication(), MyApplication.instance());
-        assertSame(context, MyApplication.getContext());
-        assertNotNull(MyApplication.instance().getmSettings());
-    }
 
     @Test
     public void updateFromSettingFollowsTheStoredSetting() {

@@ -3,11 +3,8 @@ package com.galtarex.video.videos;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -47,21 +44,10 @@ public class VideosTabTest extends AppTestCase {
     /** Texts seen by the last scrollThrough. */
     private final Set<String> seen = new LinkedHashSet<>();
 
+    /** What of the app outlives each test's app: the language filter and the per-tab in-flight flags. */
     @Before
-    public void freshAppState() throws Exception {
-        resetAppState();
-    }
-
     @After
-    public void leaveAppState() throws Exception {
-        resetAppState();
-    }
-
-    /**
-     * What of the app outlives each test's app under Robolectric: the language filter and the
-     * per-tab in-flight flags.
-     */
-    private static void resetAppState() throws Exception {
+    public void resetAppState() {
         Constants.SELECTLANGUAGEID = 0;
         Constants.VIDEOISFINISHTAB1 = Constants.VIDEOISFINISHTAB2 = Constants.VIDEOISFINISHTAB3 = Constants.VIDEOISFINISHTAB4 = true;
     }
@@ -86,7 +72,7 @@ public class VideosTabTest extends AppTestCase {
         RecyclerView list = all.findViewById(R.id.irc);
         list.scrollToPosition(0);
         idle();
-        pull(list);
+        pullDown(list);
         waitFor(() -> isShown(all, R.id.alreadyLast));
         assertEquals("排列五 第24098期 待开奖", shownTitles(all).get(0));
 
@@ -117,7 +103,7 @@ public class VideosTabTest extends AppTestCase {
         viewWithText(dialog.getWindow().getDecorView(), "海南话").performClick();
         settle();
 
-        assertEquals("海南话", ((TextView) videosTab(activity).findViewById(R.id.select_language)).getText().toString());
+        assertEquals("海南话", text(videosTab(activity), R.id.select_language));
         scrollThrough(all);
         assertTrue(seen.contains("#海南话"));
         assertFalse(seen.contains("#普通话"));
@@ -290,29 +276,5 @@ public class VideosTabTest extends AppTestCase {
                 collectTitles(((ViewGroup) view).getChildAt(i), titles);
             }
         }
-    }
-
-    private static View viewWithText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A finger drag down the list. */
-    private static void pull(View list) {
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 150, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 300, 0));
-        idle();
     }
 }

@@ -1,10 +1,8 @@
 package com.galtarex.video.web;
 
 import android.app.Activity;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -14,8 +12,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
-
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.galtarex.video.AppTestCase;
 import com.galtarex.video.R;
@@ -58,28 +54,6 @@ public class WebPagesTest extends AppTestCase {
     private static final String PAGE = "http://web.videoapp.example/#/videoMyCoupons";
     private final Context app = RuntimeEnvironment.getApplication();
 
-    private static void clickTab(MainActivity main, String title) {
-        ViewGroup tabs = main.findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            ViewGroup tab = (ViewGroup) tabs.getChildAt(i);
-            if (title.equals(((android.widget.TextView) tab.getChildAt(1)).getText().toString())) {
-                tab.performClick();
-            }
-        }
-        idle();
-    }
-
-    /** The next screen the activity started of the given class. */
-    private static Intent nextStarted(Activity activity, Class<?> screen) {
-        ShadowActivity shadow = shadowOf(activity);
-        for (Intent intent = shadow.getNextStartedActivity(); intent != null; intent = shadow.getNextStartedActivity()) {
-            if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
-                return intent;
-            }
-        }
-        throw new AssertionError("not started: " + screen.getSimpleName());
-    }
-
     private AgentWebActivity openAgentWeb() {
         AgentWebActivity web = Robolectric.buildActivity(AgentWebActivity.class,
                 new Intent(app, AgentWebActivity.class).putExtra("url", PAGE)).setup().get();
@@ -106,24 +80,13 @@ public class WebPagesTest extends AppTestCase {
         throw new AssertionError("no bridge method " + name);
     }
 
-    private List<Intent> listen(String action) {
-        List<Intent> received = new ArrayList<>();
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                received.add(intent);
-            }
-        }, new IntentFilter(action));
-        return received;
-    }
-
     @Test
     public void myConsumptionOpensTheWebPageAndItsBridgeAnswers() throws Exception {
         signIn("13800000001", "pass1234");
         MainActivity main = startApp();
         clickTab(main, "我");
         main.findViewById(R.id.ll_my_consumption).performClick();
-        AgentWebActivity web = Robolectric.buildActivity(AgentWebActivity.class, nextStarted(main, AgentWebActivity.class)).setup().get();
+        AgentWebActivity web = opened(AgentWebActivity.class);
         WebView page = agentWebView(web);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("http://web.videoapp.example/#/videoMyConsumption?client=videoApp"));
 
@@ -135,7 +98,7 @@ public class WebPagesTest extends AppTestCase {
         call(page, "toCallWxpay", "{\"prepayid\":\"wx201\"}");
         assertNull(shadowOf(web).getNextStartedActivity());
 
-        List<Intent> loginChanges = listen("community.login.success");
+        List<Intent> loginChanges = broadcasts("community.login.success");
         call(page, "toLogout");
         assertFalse(SPUtils.getSharedBooleanData(app, "isLogin"));
         assertEquals(1, loginChanges.size());
@@ -155,7 +118,7 @@ public class WebPagesTest extends AppTestCase {
         assertEquals(UserLoginActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
         assertTrue(web.isFinishing());
 
-        List<Intent> cancelled = listen("action_cancellation");
+        List<Intent> cancelled = broadcasts("action_cancellation");
         AgentWebActivity cancel = openAgentWeb();
         call(agentWebView(cancel), "toCancellation");
         assertEquals(1, cancelled.size());
@@ -184,20 +147,20 @@ public class WebPagesTest extends AppTestCase {
         assertEquals("王老师本期推荐", shared.getDescription());
 
         call(page, "goOpenVip", 3, 2);
-        Intent vip = nextStarted(web, VideoOpenVipActivity.class);
+        Intent vip = started(VideoOpenVipActivity.class);
         assertEquals(3, vip.getIntExtra("order_month_count", 0));
         assertEquals(2, vip.getIntExtra("order_role_id", 0));
         call(page, "goVipJurisdiction");
-        assertFalse(nextStarted(web, VideoOpenVipActivity.class).hasExtra("order_role_id"));
+        assertFalse(started(VideoOpenVipActivity.class).hasExtra("order_role_id"));
         call(page, "toCallBroadcastSet");
-        nextStarted(web, BroadcastSetActivity.class);
+        started(BroadcastSetActivity.class);
 
-        List<Intent> bought = listen("buy.video.success");
+        List<Intent> bought = broadcasts("buy.video.success");
         call(page, "toCallWxpaySuccess", "f3101");
         assertEquals("f3101", bought.get(0).getStringExtra("feedId"));
 
         call(page, "toCallWxpay", "{\"prepayid\":\"wx201\"}");
-        nextStarted(web, OneKeyLoginActivity.class);
+        started(OneKeyLoginActivity.class);
 
         call(page, "toMainActivity");
         idle();
