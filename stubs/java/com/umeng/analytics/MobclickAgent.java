@@ -2,12 +2,9 @@ package com.umeng.analytics;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for Umeng's MobclickAgent (analytics). It records the page mode and each event as
- * "eventId:label" in memory; nothing is reported anywhere.
+ * Stand-in for Umeng's MobclickAgent (analytics). It takes the page mode and the events and
+ * reports nothing anywhere.
  */
 public class MobclickAgent {
 
@@ -15,14 +12,9 @@ public class MobclickAgent {
         AUTO
     }
 
-    public static PageMode pageMode;
-    public static final List<String> events = new ArrayList<>();
-
     public static void setPageCollectionMode(PageMode mode) {
-        pageMode = mode;
     }
 
     public static void onEvent(Context context, String eventId, String label) {
-        events.add(eventId + ":" + label);
     }
 }

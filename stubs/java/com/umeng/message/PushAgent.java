@@ -2,15 +2,13 @@ package com.umeng.message;
 
 import android.content.Context;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 /**
- * Stand-in for Umeng push's PushAgent. It keeps the handlers the app registers so a test or the
- * host can deliver a message: PushAgent.getInstance(ctx).getMessageHandler()
+ * Stand-in for Umeng push's PushAgent. It keeps the message handler the app registers so a test
+ * or the host can deliver a message: PushAgent.getInstance(ctx).getMessageHandler()
  * .dealWithCustomMessage(ctx, msg). register() answers success with a device token made for this
- * process; aliases are kept in memory. No network, no native library.
+ * process; addAlias answers success. No network, no native library.
  */
 public class PushAgent {
 
@@ -18,10 +16,6 @@ public class PushAgent {
 
     private final String deviceToken = UUID.randomUUID().toString().replace("-", "");
     private UmengMessageHandler messageHandler;
-    private UmengNotificationClickHandler notificationClickHandler;
-    private int notificationPlaySound;
-    /** Alias type to alias. */
-    public final Map<String, String> aliases = new HashMap<>();
 
     public static synchronized PushAgent getInstance(Context context) {
         if (sInstance == null) {
@@ -31,7 +25,6 @@ public class PushAgent {
     }
 
     public void setNotificationPlaySound(int mode) {
-        notificationPlaySound = mode;
     }
 
     public void setMessageHandler(UmengMessageHandler handler) {
@@ -43,11 +36,6 @@ public class PushAgent {
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
-        notificationClickHandler = handler;
-    }
-
-    public UmengNotificationClickHandler getNotificationClickHandler() {
-        return notificationClickHandler;
     }
 
     public void register(IUmengRegisterCallback callback) {
@@ -55,7 +43,6 @@ public class PushAgent {
     }
 
     public void addAlias(String alias, String type, UTrack.ICallBack callBack) {
-        aliases.put(type, alias);
         callBack.onMessage(true, "");
     }
 }

@@ -4,11 +4,8 @@ import android.content.Context;
 
 import com.umeng.message.entity.UMessage;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for Umeng push's UTrack. Click tracking is recorded in memory; nothing is sent.
+ * Stand-in for Umeng push's UTrack. Click tracking goes nowhere.
  */
 public class UTrack {
 
@@ -18,8 +15,6 @@ public class UTrack {
 
     private static UTrack sInstance;
 
-    public final List<UMessage> clickedMessages = new ArrayList<>();
-
     public static synchronized UTrack getInstance(Context context) {
         if (sInstance == null) {
             sInstance = new UTrack();
@@ -28,6 +23,5 @@ public class UTrack {
     }
 
     public void trackMsgClick(UMessage msg) {
-        clickedMessages.add(msg);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.umeng.message.entity.UMessage;
 
 /**
- * Stand-in for Umeng push's notification click handler. PushAgent keeps the app's instance.
+ * Stand-in for Umeng push's notification click handler, which the app subclasses.
  */
 public class UmengNotificationClickHandler {
 

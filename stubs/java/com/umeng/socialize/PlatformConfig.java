@@ -1,15 +1,11 @@
 package com.umeng.socialize;
 
 /**
- * Stand-in for Umeng share's PlatformConfig. It records the WeChat app id and secret.
+ * Stand-in for Umeng share's PlatformConfig. The WeChat app id and secret it is given are not
+ * needed: the share stand-in sends nothing.
  */
 public class PlatformConfig {
 
-    public static String weixinAppId;
-    public static String weixinAppSecret;
-
     public static void setWeixin(String appId, String appSecret) {
-        weixinAppId = appId;
-        weixinAppSecret = appSecret;
     }
 }

@@ -13,14 +13,12 @@ public class ShareAction {
 
     private static ShareAction sLastShare;
 
-    private SHARE_MEDIA[] displayList;
     private UMWeb media;
 
     public ShareAction(Activity activity) {
     }
 
     public ShareAction setDisplayList(SHARE_MEDIA... list) {
-        displayList = list;
         return this;
     }
 
@@ -35,10 +33,6 @@ public class ShareAction {
 
     public static ShareAction getLastShare() {
         return sLastShare;
-    }
-
-    public SHARE_MEDIA[] getDisplayList() {
-        return displayList;
     }
 
     public UMWeb getMedia() {

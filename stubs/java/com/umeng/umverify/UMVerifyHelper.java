@@ -18,11 +18,10 @@ import java.util.List;
  * Stand-in for Umeng's carrier one-tap sign-in helper. There is no carrier here, so it grants:
  * getLoginToken shows UMAuthPageActivity (built from the registered UI config and xml layouts),
  * reports "600001" when the page is up, and on its login button answers "600000" with the token
- * "onetap:&lt;phone&gt;", which the backend stand-in resolves. The phone number comes from
- * setPhoneNumber, else the system property "umverify.phone", else 13800000001. Leaving the page
- * with back answers "700000" through onTokenFailed. With no phone number (setPhoneNumber("")) there
- * is no SIM to sign in with: getLoginToken shows no page and answers "600007" through
- * onTokenFailed.
+ * "onetap:&lt;phone&gt;", which the backend stand-in resolves. The phone number (the SIM's) is
+ * 13800000001 unless setPhoneNumber names another. Leaving the page with back answers "700000"
+ * through onTokenFailed. With no phone number (setPhoneNumber("")) there is no SIM to sign in
+ * with: getLoginToken shows no page and answers "600007" through onTokenFailed.
  */
 public class UMVerifyHelper {
 
@@ -32,10 +31,9 @@ public class UMVerifyHelper {
     static final String CODE_NO_SIM = "600007";
 
     private static UMVerifyHelper sInstance;
-    private static String sPhoneNumber = System.getProperty("umverify.phone", "13800000001");
+    private static String sPhoneNumber = "13800000001";
 
     private UMTokenResultListener tokenListener;
-    private String authSDKInfo;
     UMAuthUIConfig authUIConfig = new UMAuthUIConfig.Builder().create();
     final List<UMAuthRegisterXmlConfig> xmlConfigs = new ArrayList<>();
     /** The auth page while it is shown. */
@@ -63,7 +61,6 @@ public class UMVerifyHelper {
     }
 
     public void setAuthSDKInfo(String info) {
-        authSDKInfo = info;
     }
 
     public void setAuthListener(UMTokenResultListener listener) {

@@ -3,17 +3,11 @@ package com.umeng.socialize.media;
 import android.content.Context;
 
 /**
- * Stand-in for Umeng share's UMImage: an image given by resource id.
+ * Stand-in for Umeng share's UMImage: an image given by resource id (the share stand-in draws
+ * nothing, so it keeps none).
  */
 public class UMImage {
 
-    private final int resId;
-
     public UMImage(Context context, int resId) {
-        this.resId = resId;
-    }
-
-    public int getResId() {
-        return resId;
     }
 }

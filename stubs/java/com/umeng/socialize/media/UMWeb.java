@@ -1,14 +1,13 @@
 package com.umeng.socialize.media;
 
 /**
- * Stand-in for Umeng share's UMWeb: a web link with title, description and thumbnail.
+ * Stand-in for Umeng share's UMWeb: a web link; it keeps the URL, title and description shared.
  */
 public class UMWeb {
 
     private final String url;
     private String title;
     private String description;
-    private UMImage thumb;
 
     public UMWeb(String url) {
         this.url = url;
@@ -35,10 +34,5 @@ public class UMWeb {
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
-    }
-
-    public UMImage getThumbImage() {
-        return thumb;
     }
 }

@@ -17,10 +17,6 @@ public abstract class UMAbstractPnsViewDelegate {
         rootView = view;
     }
 
-    public View getRootView() {
-        return rootView;
-    }
-
     public View findViewById(int id) {
         return rootView.findViewById(id);
     }
