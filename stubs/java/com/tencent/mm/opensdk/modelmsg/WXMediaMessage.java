@@ -2,10 +2,9 @@ package com.tencent.mm.opensdk.modelmsg;
 
 import android.graphics.Bitmap;
 
-import java.io.ByteArrayOutputStream;
-
 /**
- * Stand-in for the WeChat SDK's share message: title, description, thumbnail and one media object.
+ * Stand-in for the WeChat SDK's share message: title, description and one media object (the share
+ * stand-in sends nothing, so it keeps no thumbnail).
  */
 public class WXMediaMessage {
 
@@ -14,19 +13,12 @@ public class WXMediaMessage {
 
     public String title;
     public String description;
-    public byte[] thumbData;
     public IMediaObject mediaObject;
-
-    public WXMediaMessage() {
-    }
 
     public WXMediaMessage(IMediaObject mediaObject) {
         this.mediaObject = mediaObject;
     }
 
     public final void setThumbImage(Bitmap bitmap) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
-        thumbData = out.toByteArray();
     }
 }

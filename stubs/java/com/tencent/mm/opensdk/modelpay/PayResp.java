@@ -10,7 +10,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
  */
 public class PayResp extends BaseResp {
 
-    public String prepayId;
     public String extData;
 
     @Override
@@ -21,14 +20,12 @@ public class PayResp extends BaseResp {
     @Override
     public void toBundle(Bundle bundle) {
         super.toBundle(bundle);
-        bundle.putString("_wxapi_payresp_prepayid", prepayId);
         bundle.putString("_wxapi_payresp_extdata", extData);
     }
 
     @Override
     public void fromBundle(Bundle bundle) {
         super.fromBundle(bundle);
-        prepayId = bundle.getString("_wxapi_payresp_prepayid");
         extData = bundle.getString("_wxapi_payresp_extdata");
     }
 }

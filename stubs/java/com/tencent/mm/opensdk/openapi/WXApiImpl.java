@@ -1,6 +1,5 @@
 package com.tencent.mm.opensdk.openapi;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,16 +19,13 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 class WXApiImpl implements IWXAPI {
 
     private final Context context;
-    private String appId;
 
-    WXApiImpl(Context context, String appId) {
+    WXApiImpl(Context context) {
         this.context = context.getApplicationContext();
-        this.appId = appId;
     }
 
     @Override
     public boolean registerApp(String appId) {
-        this.appId = appId;
         return true;
     }
 
@@ -45,45 +41,33 @@ class WXApiImpl implements IWXAPI {
             SendAuth.Resp resp = new SendAuth.Resp();
             resp.errCode = BaseResp.ErrCode.ERR_OK;
             resp.code = "wxcode:" + WXAPIFactory.sUnionId;
-            resp.state = ((SendAuth.Req) req).state;
-            resp.transaction = req.transaction;
             return deliver(resp, "WXEntryActivity");
         }
         if (req instanceof PayReq) {
             PayResp resp = new PayResp();
             resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-            resp.prepayId = ((PayReq) req).prepayId;
             resp.extData = ((PayReq) req).extData;
-            resp.transaction = req.transaction;
             return deliver(resp, "WXPayEntryActivity");
         }
         if (req instanceof SendMessageToWX.Req) {
             SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
             resp.errCode = BaseResp.ErrCode.ERR_OK;
-            resp.transaction = req.transaction;
             return deliver(resp, "WXEntryActivity");
         }
         // A mini-program launch is accepted as sent; nothing comes back.
         return true;
     }
 
-    /** Starts the app's wxapi activity with the response; pay falls back to WXEntryActivity. */
+    /** Starts the app's wxapi activity with the response. */
     private boolean deliver(BaseResp resp, String activityName) {
         Bundle extras = new Bundle();
         resp.toBundle(extras);
         Intent intent = new Intent();
         intent.setClassName(context.getPackageName(), context.getPackageName() + ".wxapi." + activityName);
-        if (context.getPackageManager().resolveActivity(intent, 0) == null) {
-            intent.setClassName(context.getPackageName(), context.getPackageName() + ".wxapi.WXEntryActivity");
-        }
         intent.putExtras(extras);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-            return true;
-        } catch (ActivityNotFoundException e) {
-            return false;
-        }
+        context.startActivity(intent);
+        return true;
     }
 
     @Override
