@@ -1,14 +1,11 @@
 // Stand-in for com.cretin.www.cretinautoupdatelibrary.model.DownloadInfo (CretinAutoUpdateLibrary, not served by
-// any registry): the new version's description, kept as given.
+// any registry): the new version's description; it keeps the URL, version name and version code.
 package com.cretin.www.cretinautoupdatelibrary.model;
 
 public class DownloadInfo {
     private String apkUrl;
     private String prodVersionName;
     private int prodVersionCode;
-    private int forceUpdateFlag;
-    private int downloadBy;
-    private String updateLog;
 
     public DownloadInfo setApkUrl(String apkUrl) {
         this.apkUrl = apkUrl;
@@ -26,17 +23,14 @@ public class DownloadInfo {
     }
 
     public DownloadInfo setForceUpdateFlag(int forceUpdateFlag) {
-        this.forceUpdateFlag = forceUpdateFlag;
         return this;
     }
 
     public DownloadInfo setDownloadBy(int downloadBy) {
-        this.downloadBy = downloadBy;
         return this;
     }
 
     public DownloadInfo setUpdateLog(String updateLog) {
-        this.updateLog = updateLog;
         return this;
     }
 
@@ -50,17 +44,5 @@ public class DownloadInfo {
 
     public int getProdVersionCode() {
         return prodVersionCode;
-    }
-
-    public int getForceUpdateFlag() {
-        return forceUpdateFlag;
-    }
-
-    public int getDownloadBy() {
-        return downloadBy;
-    }
-
-    public String getUpdateLog() {
-        return updateLog;
     }
 }

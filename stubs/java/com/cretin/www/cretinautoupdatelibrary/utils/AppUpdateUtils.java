@@ -1,6 +1,6 @@
 // Stand-in for com.cretin.www.cretinautoupdatelibrary.utils.AppUpdateUtils (CretinAutoUpdateLibrary, not served by
-// any registry). It downloads and installs nothing: init keeps the config, checkUpdate records the requested
-// update (getDownloadInfo) and logs it.
+// any registry). It downloads and installs nothing: checkUpdate records the requested update (getDownloadInfo)
+// and logs it.
 package com.cretin.www.cretinautoupdatelibrary.utils;
 
 import android.app.Application;
@@ -12,11 +12,9 @@ import com.cretin.www.cretinautoupdatelibrary.model.UpdateConfig;
 public class AppUpdateUtils {
     private static final String TAG = "AppUpdateUtils";
     private static AppUpdateUtils sInstance;
-    private static UpdateConfig sUpdateConfig;
     private DownloadInfo mDownloadInfo;
 
     public static void init(Application context, UpdateConfig config) {
-        sUpdateConfig = config;
     }
 
     public static AppUpdateUtils getInstance() {
@@ -30,10 +28,6 @@ public class AppUpdateUtils {
         mDownloadInfo = info;
         Log.i(TAG, "update requested: version " + info.getProdVersionName() + " (" + info.getProdVersionCode()
                 + ") from " + info.getApkUrl());
-    }
-
-    public UpdateConfig getUpdateConfig() {
-        return sUpdateConfig;
     }
 
     /** The last update asked for by checkUpdate, or null. */
