@@ -36,10 +36,6 @@ public class IRecyclerView extends RecyclerView {
     private boolean mRefreshing;
     private float mPullStartY = -1;
 
-    public IRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public IRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mRefreshHeaderView = new ProgressBar(context);

@@ -7,21 +7,12 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 
 public class ScaleInAnimation implements BaseAnimation {
-    private static final float DEFAULT_SCALE_FROM = .5f;
-    private final float mFrom;
-
-    public ScaleInAnimation() {
-        this(DEFAULT_SCALE_FROM);
-    }
-
-    public ScaleInAnimation(float from) {
-        mFrom = from;
-    }
+    private static final float SCALE_FROM = .5f;
 
     @Override
     public Animator[] getAnimators(View view) {
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", mFrom, 1f);
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", mFrom, 1f);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", SCALE_FROM, 1f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", SCALE_FROM, 1f);
         return new ObjectAnimator[]{scaleX, scaleY};
     }
 }

@@ -19,7 +19,7 @@ public class ViewHolderHelper extends RecyclerView.ViewHolder {
     private final SparseArray<View> mViews = new SparseArray<>();
     private final int mLayoutId;
 
-    public ViewHolderHelper(View itemView, int layoutId) {
+    private ViewHolderHelper(View itemView, int layoutId) {
         super(itemView);
         mLayoutId = layoutId;
     }

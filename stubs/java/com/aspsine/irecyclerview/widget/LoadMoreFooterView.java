@@ -3,7 +3,6 @@
 package com.aspsine.irecyclerview.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -20,11 +19,7 @@ public class LoadMoreFooterView extends LinearLayout {
     private Status mStatus;
 
     public LoadMoreFooterView(Context context) {
-        this(context, null);
-    }
-
-    public LoadMoreFooterView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
@@ -35,10 +30,6 @@ public class LoadMoreFooterView extends LinearLayout {
         mTextView.setPadding(padding, 0, 0, 0);
         addView(mTextView);
         setStatus(Status.GONE);
-    }
-
-    public Status getStatus() {
-        return mStatus;
     }
 
     public void setStatus(Status status) {

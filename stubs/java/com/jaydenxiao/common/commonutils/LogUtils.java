@@ -1,10 +1,9 @@
-// Stands in for com.jaydenxiao.common.commonutils.LogUtils (common library): its logging switch.
+// Stands in for com.jaydenxiao.common.commonutils.LogUtils (common library): its logging switch. The
+// app logs nothing through this class, so the switch has no effect.
 package com.jaydenxiao.common.commonutils;
 
 public class LogUtils {
-    public static boolean DEBUG_ENABLE = false;
 
     public static void logInit(boolean debug) {
-        DEBUG_ENABLE = debug;
     }
 }

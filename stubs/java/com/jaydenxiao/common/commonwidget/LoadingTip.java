@@ -20,10 +20,6 @@ public class LoadingTip extends LinearLayout {
     private final ProgressBar mProgress;
     private final TextView mTips;
 
-    public LoadingTip(Context context) {
-        this(context, null);
-    }
-
     public LoadingTip(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

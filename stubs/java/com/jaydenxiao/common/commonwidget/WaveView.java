@@ -21,10 +21,6 @@ public class WaveView extends View {
     private float mPhase;
     private OnWaveAnimationListener mListener;
 
-    public WaveView(Context context) {
-        this(context, null);
-    }
-
     public WaveView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setColor(0x99FFFFFF);

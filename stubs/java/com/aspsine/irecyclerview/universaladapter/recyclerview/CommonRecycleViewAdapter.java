@@ -20,7 +20,7 @@ public abstract class CommonRecycleViewAdapter<T> extends RecyclerView.Adapter<V
     private static final int ANIMATION_DURATION = 300;
 
     protected Context mContext;
-    protected int mLayoutId;
+    private final int mLayoutId;
     protected List<T> mDatas;
     private final PageBean mPageBean = new PageBean();
     private BaseAnimation mLoadAnimation;

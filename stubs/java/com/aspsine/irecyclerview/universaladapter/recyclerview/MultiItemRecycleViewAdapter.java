@@ -12,7 +12,7 @@ import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 import java.util.List;
 
 public abstract class MultiItemRecycleViewAdapter<T> extends CommonRecycleViewAdapter<T> {
-    protected MultiItemTypeSupport<T> mMultiItemTypeSupport;
+    private final MultiItemTypeSupport<T> mMultiItemTypeSupport;
 
     public MultiItemRecycleViewAdapter(Context context, List<T> datas, MultiItemTypeSupport<T> multiItemTypeSupport) {
         super(context, -1, datas);
