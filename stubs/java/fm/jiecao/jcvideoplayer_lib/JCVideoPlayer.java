@@ -1,7 +1,7 @@
 // Stand-in for fm.jiecao.jcvideoplayer_lib.JCVideoPlayer (JieCaoVideoPlayer, not served by any registry).
-// A renderer only: it keeps the URL, screen and state and shows a start button; it plays nothing and has no
-// full-screen mode. Built in code, no resources. Starting announces the play to the app (local broadcast
-// "playVideoRecord"), as the app's build of the player does.
+// A renderer only: it keeps the URL and its state (playing or not, shown by the start button); it plays nothing
+// and has no full-screen mode. Built in code, no resources. Starting announces the play to the app (local
+// broadcast "playVideoRecord"), as the app's build of the player does.
 package fm.jiecao.jcvideoplayer_lib;
 
 import android.content.Context;
@@ -17,21 +17,14 @@ import android.widget.ImageView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class JCVideoPlayer extends FrameLayout {
-    public static final int CURRENT_STATE_NORMAL = 0;
-    public static final int CURRENT_STATE_PLAYING = 2;
+    private static final int CURRENT_STATE_NORMAL = 0;
+    private static final int CURRENT_STATE_PLAYING = 2;
 
     /** The player whose start button was pressed last, until it is released. */
     private static JCVideoPlayer sCurrentPlayer;
 
-    public int currentState = CURRENT_STATE_NORMAL;
-    public int currentScreen;
     public String url = "";
-    public Object[] objects;
     public ImageView startButton;
-
-    public JCVideoPlayer(Context context) {
-        this(context, null);
-    }
 
     public JCVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,14 +51,11 @@ public class JCVideoPlayer extends FrameLayout {
             return false;
         }
         this.url = url;
-        this.currentScreen = screen;
-        this.objects = objects;
         setUiWitStateAndScreen(CURRENT_STATE_NORMAL);
         return true;
     }
 
     public void setUiWitStateAndScreen(int state) {
-        currentState = state;
         startButton.setVisibility(state == CURRENT_STATE_PLAYING ? INVISIBLE : VISIBLE);
         if (sCurrentPlayer == this && state != CURRENT_STATE_PLAYING) {
             sCurrentPlayer = null;
