@@ -46,7 +46,7 @@ import java.util.concurrent.Executors;
  * - The one-tap token (token param of web/user/getPhoneNumberVerify and
  *   web/user/bindingPhoneNumberByToken) is "onetap:<phone>".
  * - The WeChat auth code (code param of web/user/getUserInfoByUnionId, web/user/userInfoMerge and
- *   web/user/userInfoMergeByNewWx) is "wxcode:<unionid>"; a unionId param is also accepted.
+ *   web/user/userInfoMergeByNewWx) is "wxcode:<unionid>".
  * - Access tokens map to users (header accesstoken). A token made stale by expireToken, or one
  *   this server never issued, answers a GET with err_code 50005; the app then POSTs
  *   //v2/user/token?encrypted_data=AES({"ak","uid"}) and gets a new access_token.
@@ -116,7 +116,7 @@ public final class BackendServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
+        return "http://" + socket.getInetAddress().getHostAddress() + ":" + port() + "/";
     }
 
     public void stop() {
@@ -283,14 +283,13 @@ public final class BackendServer {
         if (route == null) {
             return new Object[]{404, error(404, "no such endpoint: /" + path)};
         }
-        Req req = new Req(method, path, params, token, baseUrl);
+        Req req = new Req(method, params, token, baseUrl);
         synchronized (lock) {
             try {
                 if (route.auth != Auth.NONE && token != null && !token.isEmpty()) {
                     String userId = store.tokens.get(token);
                     if (userId == null || store.expiredTokens.contains(token)) {
-                        return post ? new Object[]{401, error(50005, "登录已过期，请重新登录")}
-                                : new Object[]{200, error(50005, "登录已过期，请重新登录")};
+                        return new Object[]{post ? 401 : 200, error(50005, "登录已过期，请重新登录")};
                     }
                     req.user = store.users.get(userId);
                 }
@@ -312,6 +311,11 @@ public final class BackendServer {
         body.put("err_code", code);
         body.put("err_msg", message);
         return body;
+    }
+
+    /** {"err_code": 200, "err_msg": message}, for the callers that check err_code. */
+    static JSONObject ok(String message) {
+        return error(200, message);
     }
 
     /** Chinese is sent as \\u escapes, so the reply reads the same whatever charset the reader uses. */

@@ -3,6 +3,8 @@ package stubserver;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -11,7 +13,6 @@ import java.util.Map;
  */
 final class Req {
     final String method;
-    final String path;
     final Map<String, String> params;
     final String token;
     /** This server's own base URL, "http://127.0.0.1:<port>/", taken from the connection. */
@@ -19,9 +20,8 @@ final class Req {
     /** The signed-in user, or null. Set by BackendServer from the accesstoken header. */
     JSONObject user;
 
-    Req(String method, String path, Map<String, String> params, String token, String baseUrl) {
+    Req(String method, Map<String, String> params, String token, String baseUrl) {
         this.method = method;
-        this.path = path;
         this.params = params;
         this.token = token;
         this.baseUrl = baseUrl;
@@ -50,6 +50,13 @@ final class Req {
         } catch (NumberFormatException e) {
             return BigDecimal.ZERO;
         }
+    }
+
+    /** The page of all that the start and count params ask for (count at most 100). */
+    <T> List<T> page(List<T> all, int defaultCount) {
+        int start = Math.max(0, integer("start", 0));
+        int count = Math.max(1, Math.min(100, integer("count", defaultCount)));
+        return start >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(start, Math.min(all.size(), start + count)));
     }
 
     String userId() {

@@ -44,7 +44,6 @@ final class Store {
     /** "userId|instructorId" -> notice JSON text sent by userReceiveNotice. */
     final Map<String, String> notices = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
-    final Map<String, String> loginCodes = new HashMap<>();
     final Map<String, Integer> appLogins = new HashMap<>();
     final Map<String, Integer> luckDraws = new HashMap<>();
     final Map<String, JSONObject> orders = new LinkedHashMap<>();
@@ -193,23 +192,20 @@ final class Store {
     // ---- users, tokens ------------------------------------------------------------------------
 
     JSONObject userByPhone(String phone) {
-        if (phone == null || phone.isEmpty()) {
-            return null;
-        }
-        for (JSONObject user : users.values()) {
-            if (phone.equals(user.getString("phone"))) {
-                return user;
-            }
-        }
-        return null;
+        return userBy("phone", phone);
     }
 
     JSONObject userByUnionId(String unionId) {
-        if (unionId == null || unionId.isEmpty()) {
+        return userBy("unionId", unionId);
+    }
+
+    /** The user whose field holds the (non-empty) value, or null. */
+    private JSONObject userBy(String field, String value) {
+        if (value == null || value.isEmpty()) {
             return null;
         }
         for (JSONObject user : users.values()) {
-            if (unionId.equals(user.getString("unionId"))) {
+            if (value.equals(user.getString(field))) {
                 return user;
             }
         }

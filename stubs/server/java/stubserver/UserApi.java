@@ -41,13 +41,6 @@ final class UserApi {
         server.route("v2/user/getVideoUserDefaultLoginCode", Auth.REQUIRED, this::defaultLoginCode);
     }
 
-    private static JSONObject ok(String message) {
-        JSONObject body = new JSONObject(true);
-        body.put("err_code", 200);
-        body.put("err_msg", message);
-        return body;
-    }
-
     private static String phone(Req r) {
         String phone = r.str("phoneNumber").trim();
         if (!phone.matches("1\\d{10}")) {
@@ -84,7 +77,7 @@ final class UserApi {
             if (user.getString("password").isEmpty() || !user.getString("password").equals(r.str("password"))) {
                 throw new ApiError(40002, "手机号或密码错误");
             }
-            JSONObject body = ok("登录成功");
+            JSONObject body = BackendServer.ok("登录成功");
             body.put("data", store.loginData(user, store.issueToken(user.getString("id")), false, r.baseUrl));
             return body;
         }
@@ -95,7 +88,7 @@ final class UserApi {
             String password = password(r);
             checkCode(phone, r);
             JSONObject created = store.newUser(phone, r.str("name").trim(), password);
-            JSONObject body = ok("注册成功");
+            JSONObject body = BackendServer.ok("注册成功");
             body.put("id", created.getString("id"));
             body.put("claimFlag", created.getString("claimFlag"));
             body.put("claimExpirationTime", created.getString("claimExpirationTime"));
@@ -108,7 +101,7 @@ final class UserApi {
             String password = password(r);
             checkCode(phone, r);
             user.put("password", password);
-            return ok("密码修改成功");
+            return BackendServer.ok("密码修改成功");
         }
         if (oprType == 3) {
             JSONObject me = r.requireUser();
@@ -123,7 +116,7 @@ final class UserApi {
             JSONObject data = new JSONObject(true);
             data.put("id", me.getString("id"));
             data.put("phoneNumber", phone);
-            JSONObject body = ok("绑定成功");
+            JSONObject body = BackendServer.ok("绑定成功");
             body.put("data", data);
             return body;
         }
@@ -150,11 +143,11 @@ final class UserApi {
         String code = store.smsCode();
         store.smsCodes.put(phone, code);
         server.smsSent(phone, code);
-        return ok("验证码已发送");
+        return BackendServer.ok("验证码已发送");
     }
 
     private JSONObject firstSetPassword(Req r) {
-        JSONObject me = r.requireUser();
+        JSONObject me = r.user;
         if (!r.str("userId").isEmpty() && !r.str("userId").equals(me.getString("id"))) {
             throw new ApiError(40301, "无权操作该账号");
         }
@@ -164,7 +157,7 @@ final class UserApi {
         me.put("password", password(r));
         JSONObject data = new JSONObject(true);
         data.put("message", "密码设置成功");
-        JSONObject body = ok("密码设置成功");
+        JSONObject body = BackendServer.ok("密码设置成功");
         body.put("data", data);
         return body;
     }
@@ -194,7 +187,7 @@ final class UserApi {
     }
 
     private JSONObject bindingPhoneNumberByToken(Req r) {
-        JSONObject me = r.requireUser();
+        JSONObject me = r.user;
         JSONObject body = new JSONObject(true);
         String phone = oneTapPhone(r);
         JSONObject owner = phone == null ? null : store.userByPhone(phone);
@@ -272,12 +265,10 @@ final class UserApi {
         return body;
     }
 
+    /** The unionid the WeChat auth code names, "" for any other code. */
     private static String unionId(Req r) {
         String code = r.str("code");
-        if (code.startsWith(WECHAT_CODE_PREFIX)) {
-            return code.substring(WECHAT_CODE_PREFIX.length());
-        }
-        return r.str("unionId").isEmpty() ? r.str("unionid") : r.str("unionId");
+        return code.startsWith(WECHAT_CODE_PREFIX) ? code.substring(WECHAT_CODE_PREFIX.length()) : "";
     }
 
     /**
@@ -336,7 +327,7 @@ final class UserApi {
         JSONObject data = new JSONObject(true);
         data.put("id", me.getString("id"));
         data.put("unionId", unionId);
-        JSONObject body = ok("绑定成功");
+        JSONObject body = BackendServer.ok("绑定成功");
         body.put("data", data);
         return body;
     }
@@ -413,12 +404,10 @@ final class UserApi {
         return body;
     }
 
-    /** A one-time code the web pay page signs in with. */
+    /** A one-time code for the web pay page (outside this server) to sign the user in with. */
     private JSONObject defaultLoginCode(Req r) {
-        String code = "lc" + store.randomHex(16);
-        store.loginCodes.put(code, r.userId());
-        JSONObject body = ok("ok");
-        body.put("loginCode", code);
+        JSONObject body = BackendServer.ok("ok");
+        body.put("loginCode", "lc" + store.randomHex(16));
         return body;
     }
 }
