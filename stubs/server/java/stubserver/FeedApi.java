@@ -51,19 +51,6 @@ final class FeedApi {
         server.route("v2/video/getInstructorTimeline", Auth.OPTIONAL, this::timeline);
     }
 
-    private static JSONObject ok() {
-        JSONObject body = new JSONObject(true);
-        body.put("err_code", 200);
-        body.put("err_msg", "ok");
-        return body;
-    }
-
-    private static <T> List<T> page(List<T> all, Req r, int defaultCount) {
-        int start = Math.max(0, r.integer("start", 0));
-        int count = Math.max(1, Math.min(100, r.integer("count", defaultCount)));
-        return start >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(start, Math.min(all.size(), start + count)));
-    }
-
     // ---- config and discovery ---------------------------------------------------------------
 
     /** Items are only sent when the app's version differs from the current one. */
@@ -165,16 +152,11 @@ final class FeedApi {
             }
             Calendar next = Calendar.getInstance();
             List<Integer> weekdays = lottery.getJSONArray("drawWeekdays").toJavaList(Integer.class);
-            for (int i = 0; i < 7; i++) {
-                int iso = next.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 7 : next.get(Calendar.DAY_OF_WEEK) - 1;
-                if (weekdays.contains(iso)) {
-                    break;
-                }
+            for (int i = 0; i < 7 && !weekdays.contains(isoWeekday(next)); i++) {
                 next.add(Calendar.DAY_OF_MONTH, 1);
             }
             boolean today = Store.day(next.getTime()).equals(Store.today());
-            int iso = next.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 7 : next.get(Calendar.DAY_OF_WEEK) - 1;
-            data.put(p + "XqKjWeek", today ? "今日开奖" : "周" + NUMERALS.charAt(iso) + "开奖");
+            data.put(p + "XqKjWeek", today ? "今日开奖" : "周" + NUMERALS.charAt(isoWeekday(next)) + "开奖");
             data.put(p + "XqKjrq", Store.day(next.getTime()));
             data.put(p + "XqSerial", lottery.getString("nextSerial"));
             if (lottery.containsKey("dreamNr")) {
@@ -184,6 +166,12 @@ final class FeedApi {
         JSONObject body = new JSONObject(true);
         body.put("data", data);
         return body;
+    }
+
+    /** 1 Monday .. 7 Sunday. */
+    private static int isoWeekday(Calendar day) {
+        int weekday = day.get(Calendar.DAY_OF_WEEK);
+        return weekday == Calendar.SUNDAY ? 7 : weekday - 1;
     }
 
     // ---- videos -----------------------------------------------------------------------------
@@ -212,12 +200,18 @@ final class FeedApi {
         return body;
     }
 
-    /** follow: videos of followed instructors; rank: most played and liked first within a serial. */
-    private JSONObject feed(Req r, String kind) {
-        int lottery = r.integer("lottery", 2);
+    /** The lottery param, which must name a lottery of the data. */
+    private int lottery(Req r) {
+        int lottery = r.integer("lottery", 0);
         if (!store.lotteries.containsKey(lottery)) {
             throw new ApiError(400, "彩种不存在");
         }
+        return lottery;
+    }
+
+    /** follow: videos of followed instructors; rank: most played and liked first within a serial. */
+    private JSONObject feed(Req r, String kind) {
+        int lottery = lottery(r);
         List<JSONObject> list = videosOf(r, lottery);
         if ("follow".equals(kind)) {
             list.removeIf(v -> !store.isFollowing(r.userId(), v.getString("creatorId")));
@@ -228,21 +222,18 @@ final class FeedApi {
         } else {
             list.sort(Store.BY_SERIAL_THEN_TIME);
         }
-        return listBody(r, page(list, r, 20), lottery);
+        return listBody(r, r.page(list, 20), lottery);
     }
 
     /** Instructors whose video hit the latest draw, with their video for the next serial. */
     private JSONObject winning(Req r) {
-        int lottery = r.integer("lottery", 2);
-        if (!store.lotteries.containsKey(lottery)) {
-            throw new ApiError(400, "彩种不存在");
-        }
+        int lottery = lottery(r);
         String drawn = store.latestDraw(lottery).getString("serial");
         String next = store.nextSerial(lottery);
         List<JSONObject> list = videosOf(r, lottery);
         list.removeIf(v -> !v.getString("serial").equals(drawn) || !v.containsKey("hit"));
         list.sort(Comparator.comparing((JSONObject v) -> -store.playCount(v)));
-        JSONObject body = listBody(r, page(list, r, 20), lottery);
+        JSONObject body = listBody(r, r.page(list, 20), lottery);
         JSONArray items = body.getJSONArray("items");
         for (int i = 0; i < items.size(); i++) {
             JSONObject item = items.getJSONObject(i);
@@ -278,13 +269,11 @@ final class FeedApi {
         JSONObject body = store.videoItem(video, r.user, r.baseUrl);
         boolean owner = body.getBooleanValue("is_loginUser_post");
         boolean boughtIt = body.getBooleanValue("is_buy_feed");
-        body.remove("is_buy_feed");
-        body.remove("is_loginUser_post");
-        if (boughtIt) {
-            body.put("is_buy_feed", true);
+        if (!boughtIt) {
+            body.remove("is_buy_feed");
         }
-        if (owner) {
-            body.put("is_loginUser_post", true);
+        if (!owner) {
+            body.remove("is_loginUser_post");
         }
         body.put("indexSeq", video.getIntValue("indexSeq"));
         for (JSONObject other : store.videos.values()) {
@@ -382,7 +371,7 @@ final class FeedApi {
         } else {
             likers.add(r.userId());
         }
-        JSONObject body = ok();
+        JSONObject body = BackendServer.ok("ok");
         body.put("liked", likers.contains(r.userId()));
         body.put("likes_count", store.likesCount(video));
         return body;
@@ -394,7 +383,7 @@ final class FeedApi {
             throw new ApiError(404, "视频不存在");
         }
         store.plays.merge(video.getString("id"), 1, Integer::sum);
-        JSONObject body = ok();
+        JSONObject body = BackendServer.ok("ok");
         body.put("virtual_play_count", store.playCount(video));
         return body;
     }
@@ -416,10 +405,10 @@ final class FeedApi {
         info.put("introduce", instructor.getString("introduce"));
         info.put("groupName", instructor.getString("groupName"));
         info.put("groupId", instructor.getString("groupId"));
-        JSONObject qxc = store.videoOf(id, 1, store.nextSerial(1));
-        JSONObject plw = store.videoOf(id, 2, store.nextSerial(2));
-        info.put("qxcReleaseId", qxc == null ? "" : qxc.getString("id"));
-        info.put("plwReleaseId", plw == null ? "" : plw.getString("id"));
+        for (JSONObject lottery : store.lotteries.values()) {
+            JSONObject next = store.videoOf(id, lottery.getIntValue("lottery"), lottery.getString("nextSerial"));
+            info.put(lottery.getString("code") + "ReleaseId", next == null ? "" : next.getString("id"));
+        }
         info.put("leaveStartTime", instructor.getString("leaveStartTime"));
         info.put("leaveEndTime", instructor.getString("leaveEndTime"));
         info.put("lotteryOptions", store.options(instructor, "lotteryOptions", "lotteries"));
@@ -451,7 +440,7 @@ final class FeedApi {
         }
         JSONArray items = new JSONArray();
         JSONObject group = null;
-        for (JSONObject user : page(list, r, 50)) {
+        for (JSONObject user : r.page(list, 50)) {
             String letter = Store.instructor(user).getString("pinyin");
             if (group == null || !pinyin || !letter.equals(group.getString("name"))) {
                 group = new JSONObject(true);
@@ -463,8 +452,9 @@ final class FeedApi {
         }
         JSONObject body = new JSONObject(true);
         body.put("items", items);
-        body.put("qxcNextSerial", store.nextSerial(1));
-        body.put("plwNextSerial", store.nextSerial(2));
+        for (JSONObject lottery : store.lotteries.values()) {
+            body.put(lottery.getString("code") + "NextSerial", lottery.getString("nextSerial"));
+        }
         return body;
     }
 
@@ -489,7 +479,7 @@ final class FeedApi {
             }
             followed.putIfAbsent(id, store.tick());
         }
-        JSONObject body = ok();
+        JSONObject body = BackendServer.ok("ok");
         body.put("has_followed", followed.containsKey(id));
         body.put("fans_count", store.fansCount(target));
         return body;
@@ -510,7 +500,7 @@ final class FeedApi {
             throw new ApiError(400, "noticeJson 格式错误");
         }
         store.notices.put(r.userId() + "|" + id, notices.toJSONString());
-        JSONObject body = ok();
+        JSONObject body = BackendServer.ok("ok");
         body.put("noticeJson", notices.toJSONString());
         return body;
     }
@@ -556,7 +546,7 @@ final class FeedApi {
         }
         list.sort(Store.BY_SERIAL_THEN_TIME);
         JSONArray items = new JSONArray();
-        for (JSONObject video : page(list, r, 20)) {
+        for (JSONObject video : r.page(list, 20)) {
             items.add(store.videoItem(video, r.user, r.baseUrl));
         }
         JSONObject body = new JSONObject(true);

@@ -511,17 +511,17 @@ final class Store {
         return found;
     }
 
-    /** Hits over the drawn serials of a lottery, as the instructor list shows them. */
+    /** Hits over the drawn serials of each lottery, as the instructor list shows them. */
     JSONObject hitInfo(String creatorId) {
         JSONObject hitInfo = new JSONObject(true);
-        for (int lottery : new int[]{1, 2}) {
-            String prefix = lottery == 1 ? "qxc" : "plw";
-            JSONArray draws = lotteries.get(lottery).getJSONArray("draws");
+        for (JSONObject lottery : lotteries.values()) {
+            String prefix = lottery.getString("code");
+            JSONArray draws = lottery.getJSONArray("draws");
             int hits = 0;
             String lastHit = "";
             for (Object o : draws) {
                 String serial = ((JSONObject) o).getString("serial");
-                JSONObject video = videoOf(creatorId, lottery, serial);
+                JSONObject video = videoOf(creatorId, lottery.getIntValue("lottery"), serial);
                 if (video != null && video.containsKey("hit")) {
                     hits++;
                     lastHit = serial;
