@@ -231,7 +231,7 @@ final class PayApi {
 
     private JSONObject permissionRecords(Req r) {
         JSONArray list = new JSONArray();
-        List<JSONObject> records = new ArrayList<>(store.permissionRecords.get(r.userId()));
+        List<JSONObject> records = store.permissionRecords.get(r.userId());
         for (int i = records.size() - 1; i >= 0; i--) {
             list.add(records.get(i));
         }
@@ -405,7 +405,7 @@ final class PayApi {
         } else if ("weChatPay".equals(order.getString("payType"))) {
             body.put("resultCode", "WX_APP_SUCCESS");
             body.put("appid", r.str("appId"));
-            body.put("partnerid", "stub-merchant");
+            body.put("partnerid", store.data.getString("weChatPartnerId"));
             body.put("prepayid", "wx" + store.randomHex(12));
             body.put("package", "Sign=WXPay");
             body.put("noncestr", store.randomHex(8));
@@ -463,7 +463,7 @@ final class PayApi {
             }
         }
         BigDecimal couponFee = order.getBigDecimal("couponFee");
-        BigDecimal cash = order.getBigDecimal("cash").max(BigDecimal.ZERO);
+        BigDecimal cash = order.getBigDecimal("cash");
         BigDecimal spent = taken[0].add(taken[1]).add(cash);
         String type = order.getString("type");
         order.put("status", "paid");
@@ -539,11 +539,8 @@ final class PayApi {
     }
 
     private JSONObject billPage(Req r, List<JSONObject> list) {
-        int start = Math.max(0, r.integer("start", 0));
-        int count = Math.max(1, r.integer("count", 20));
         JSONObject body = new JSONObject(true);
-        body.put("userBillList", start >= list.size() ? new JSONArray()
-                : new JSONArray(new ArrayList<>(list.subList(start, Math.min(list.size(), start + count)))));
+        body.put("userBillList", r.page(list, 20));
         body.put("total", list.size());
         return body;
     }
@@ -579,6 +576,14 @@ final class PayApi {
         throw new ApiError(404, "账单不存在");
     }
 
+    /** A value naming one of this server's files (static/...) becomes its URL. */
+    private static void serveLocal(JSONObject object, String key, String baseUrl) {
+        String value = object.getString(key);
+        if (value != null && value.startsWith("static/")) {
+            object.put(key, Store.url(value, baseUrl));
+        }
+    }
+
     /** The activity of the type (1 without one) running now. */
     private JSONObject activity(Req r) {
         String type = r.str("activityType").isEmpty() ? "1" : r.str("activityType");
@@ -590,19 +595,13 @@ final class PayApi {
                 JSONObject config = new JSONObject(true);
                 config.putAll(activity);
                 config.remove("details");
-                for (String key : new String[]{"activityConfigTwo", "activityConfigThree"}) {
-                    String value = config.getString(key);
-                    if (value != null && value.startsWith("static/")) {
-                        config.put(key, Store.url(value, r.baseUrl));
-                    }
-                }
+                serveLocal(config, "activityConfigTwo", r.baseUrl);
+                serveLocal(config, "activityConfigThree", r.baseUrl);
                 JSONArray details = new JSONArray();
                 for (Object d : activity.getJSONArray("details")) {
                     JSONObject detail = new JSONObject(true);
                     detail.putAll((JSONObject) d);
-                    if (detail.getString("activityConfigThree") != null && detail.getString("activityConfigThree").startsWith("static/")) {
-                        detail.put("activityConfigThree", Store.url(detail.getString("activityConfigThree"), r.baseUrl));
-                    }
+                    serveLocal(detail, "activityConfigThree", r.baseUrl);
                     details.add(detail);
                 }
                 JSONObject body = new JSONObject(true);
