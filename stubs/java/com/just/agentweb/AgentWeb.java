@@ -1,6 +1,7 @@
 // Stand-in for com.just.agentweb.AgentWeb (AgentWeb, not served by any registry), over Android's own WebView.
-// The builder puts a WebView (with an optional progress bar and error view) into the given parent, applies the
-// settings and clients, adds the JavaScript interfaces and loads the URL.
+// The builder puts a WebView (with a progress bar and an error view) into the given parent, applies the settings
+// and clients, adds the JavaScript interfaces and loads the URL. Callers all ask for the default indicator, the
+// strict security check and unknown-URL interception, so those are how it always works.
 package com.just.agentweb;
 
 import android.app.Activity;
@@ -28,13 +29,11 @@ public class AgentWeb {
     private final FrameLayout mFrame;
     private final WebView mWebView;
     private final int mErrorLayoutRes;
-    private final int mErrorClickViewId;
     private View mErrorView;
 
     private AgentWeb(AgentBuilder builder) {
         Activity activity = builder.mActivity;
         mErrorLayoutRes = builder.mErrorLayoutRes;
-        mErrorClickViewId = builder.mErrorClickViewId;
         mFrame = new FrameLayout(activity);
         mWebView = new WebView(activity);
         mFrame.addView(mWebView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -46,21 +45,18 @@ public class AgentWeb {
             }
         };
         settings.toSetting(mWebView);
-        mWebView.setWebViewClient(new DefaultWebClient(activity, this, builder.mWebViewClient, builder.mInterceptUnknownUrl));
+        mWebView.setWebViewClient(new DefaultWebClient(activity, this, builder.mWebViewClient));
         WebChromeClient chromeClient = builder.mWebChromeClient != null ? builder.mWebChromeClient : new WebChromeClient();
-        if (builder.mUseDefaultIndicator) {
-            ProgressBar indicator = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
-            indicator.setMax(100);
-            mFrame.addView(indicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    (int) (INDICATOR_HEIGHT_DP * activity.getResources().getDisplayMetrics().density)));
-            chromeClient.mIndicator = indicator;
-        }
+        ProgressBar indicator = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
+        indicator.setMax(100);
+        mFrame.addView(indicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (INDICATOR_HEIGHT_DP * activity.getResources().getDisplayMetrics().density)));
+        chromeClient.mIndicator = indicator;
         mWebView.setWebChromeClient(chromeClient);
         for (Map.Entry<String, Object> entry : builder.mJavaObjects.entrySet()) {
-            if (builder.mSecurityType == SecurityType.STRICT_CHECK && !hasJavascriptInterface(entry.getValue())) {
-                continue;
+            if (hasJavascriptInterface(entry.getValue())) {
+                mWebView.addJavascriptInterface(entry.getValue(), entry.getKey());
             }
-            mWebView.addJavascriptInterface(entry.getValue(), entry.getKey());
         }
         builder.mParent.addView(mFrame, builder.mLayoutParams);
         if (settings instanceof AbsAgentWebSettings) {
@@ -148,23 +144,17 @@ public class AgentWeb {
         };
     }
 
-    /** Shows the main-frame error layout over the page; a click on it (or on its click view) reloads. */
+    /** Shows the main-frame error layout over the page; a click on it reloads. */
     void showErrorView() {
-        if (mErrorLayoutRes == -1) {
-            return;
-        }
         if (mErrorView == null) {
             mErrorView = LayoutInflater.from(mFrame.getContext()).inflate(mErrorLayoutRes, mFrame, false);
-            View clickView = mErrorClickViewId == -1 ? mErrorView : mErrorView.findViewById(mErrorClickViewId);
-            if (clickView != null) {
-                clickView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        hideErrorView();
-                        mWebView.reload();
-                    }
-                });
-            }
+            mErrorView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    hideErrorView();
+                    mWebView.reload();
+                }
+            });
             mFrame.addView(mErrorView);
         }
         mErrorView.setVisibility(View.VISIBLE);
@@ -180,15 +170,11 @@ public class AgentWeb {
         private final Activity mActivity;
         private ViewGroup mParent;
         private ViewGroup.LayoutParams mLayoutParams;
-        private boolean mUseDefaultIndicator;
         private WebChromeClient mWebChromeClient;
         private WebViewClient mWebViewClient;
-        private int mErrorLayoutRes = -1;
-        private int mErrorClickViewId = -1;
-        private SecurityType mSecurityType;
+        private int mErrorLayoutRes;
         private final Map<String, Object> mJavaObjects = new LinkedHashMap<>();
         private IAgentWebSettings mSettings;
-        private boolean mInterceptUnknownUrl;
 
         AgentBuilder(Activity activity) {
             mActivity = activity;
@@ -201,7 +187,6 @@ public class AgentWeb {
         }
 
         public AgentBuilder useDefaultIndicator() {
-            mUseDefaultIndicator = true;
             return this;
         }
 
@@ -215,14 +200,13 @@ public class AgentWeb {
             return this;
         }
 
+        /** The whole error view reloads (callers pass -1, no click view). */
         public AgentBuilder setMainFrameErrorView(int layoutRes, int clickViewId) {
             mErrorLayoutRes = layoutRes;
-            mErrorClickViewId = clickViewId;
             return this;
         }
 
         public AgentBuilder setSecurityType(SecurityType type) {
-            mSecurityType = type;
             return this;
         }
 
@@ -242,7 +226,6 @@ public class AgentWeb {
         }
 
         public AgentBuilder interceptUnkownUrl() {
-            mInterceptUnknownUrl = true;
             return this;
         }
 

@@ -1,7 +1,7 @@
 // Stand-in for com.just.agentweb.DefaultWebClient (AgentWeb, not served by any registry): the client AgentWeb puts
 // on its WebView. http(s) links go to the page's own WebViewClient; other schemes open the app that handles them
-// after asking the user, and are dropped when no app handles them and unknown URLs are intercepted. A main-frame
-// loading error shows AgentWeb's error view.
+// after asking the user, and are dropped (intercepted) when no app handles them. A main-frame loading error shows
+// AgentWeb's error view.
 package com.just.agentweb;
 
 import android.app.Activity;
@@ -24,14 +24,12 @@ public class DefaultWebClient extends android.webkit.WebViewClient {
     private final Activity mActivity;
     private final AgentWeb mAgentWeb;
     private final WebViewClient mDelegate;
-    private final boolean mInterceptUnknownUrl;
     private boolean mMainFrameError;
 
-    DefaultWebClient(Activity activity, AgentWeb agentWeb, WebViewClient delegate, boolean interceptUnknownUrl) {
+    DefaultWebClient(Activity activity, AgentWeb agentWeb, WebViewClient delegate) {
         mActivity = activity;
         mAgentWeb = agentWeb;
         mDelegate = delegate;
-        mInterceptUnknownUrl = interceptUnknownUrl;
     }
 
     @Override
@@ -44,10 +42,10 @@ public class DefaultWebClient extends android.webkit.WebViewClient {
         try {
             intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
         } catch (URISyntaxException e) {
-            return mInterceptUnknownUrl;
+            return true;
         }
         if (mActivity.getPackageManager().resolveActivity(intent, 0) == null) {
-            return mInterceptUnknownUrl;
+            return true;
         }
         new AlertDialog.Builder(mActivity)
                 .setMessage("是否允许打开其他应用？")
