@@ -2,11 +2,16 @@ package com.umeng.analytics;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Stand-in for Umeng's MobclickAgent (analytics). It takes the page mode and the events and
- * reports nothing anywhere.
+ * Stand-in for Umeng's MobclickAgent (analytics). It records the events the app reports, as
+ * "id:label", and sends them nowhere.
  */
 public class MobclickAgent {
+
+    public static final List<String> events = new ArrayList<>();
 
     public enum PageMode {
         AUTO
@@ -16,5 +21,6 @@ public class MobclickAgent {
     }
 
     public static void onEvent(Context context, String eventId, String label) {
+        events.add(eventId + ":" + label);
     }
 }

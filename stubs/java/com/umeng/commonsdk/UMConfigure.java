@@ -3,10 +3,13 @@ package com.umeng.commonsdk;
 import android.content.Context;
 
 /**
- * Stand-in for Umeng's UMConfigure (common SDK init). It takes the settings and init arguments
- * and does nothing with them: it sends nothing and loads no native library.
+ * Stand-in for Umeng's UMConfigure (common SDK init). It records the app key and channel it is
+ * started with; it sends nothing and loads no native library.
  */
 public class UMConfigure {
+
+    public static String appKey;
+    public static String channel;
 
     public static void setLogEnabled(boolean enabled) {
     }
@@ -18,5 +21,7 @@ public class UMConfigure {
     }
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+        UMConfigure.appKey = appKey;
+        UMConfigure.channel = channel;
     }
 }
