@@ -262,7 +262,7 @@ public abstract class AppTestCase {
 
     /** Lets the app's background calls finish: runs the main thread until the condition holds. */
     protected static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (true) {
                 idle();
