@@ -257,10 +257,7 @@ final class FeedApi {
      * is_loginUser_post are sent only when true: the detail page tests them for presence.
      */
     private JSONObject detail(Req r) {
-        JSONObject video = store.videos.get(r.str("feed_id"));
-        if (video == null) {
-            throw new ApiError(404, "视频不存在");
-        }
+        JSONObject video = Store.existing(store.videos.get(r.str("feed_id")), "视频不存在");
         String viewerId = r.userId();
         int lottery = video.getIntValue("lottery");
         String serial = video.getString("serial");
@@ -361,10 +358,7 @@ final class FeedApi {
 
     /** POST likes, DELETE takes the like back. */
     private JSONObject like(Req r) {
-        JSONObject video = store.videos.get(r.str("feed_id"));
-        if (video == null) {
-            throw new ApiError(404, "视频不存在");
-        }
+        JSONObject video = Store.existing(store.videos.get(r.str("feed_id")), "视频不存在");
         Set<String> likers = store.likes.computeIfAbsent(video.getString("id"), k -> new HashSet<>());
         if (r.isDelete()) {
             likers.remove(r.userId());
@@ -378,10 +372,7 @@ final class FeedApi {
     }
 
     private JSONObject play(Req r) {
-        JSONObject video = store.videos.get(r.str("feedId"));
-        if (video == null) {
-            throw new ApiError(404, "视频不存在");
-        }
+        JSONObject video = Store.existing(store.videos.get(r.str("feedId")), "视频不存在");
         store.plays.merge(video.getString("id"), 1, Integer::sum);
         JSONObject body = BackendServer.ok("ok");
         body.put("virtual_play_count", store.playCount(video));
@@ -460,10 +451,7 @@ final class FeedApi {
 
     /** POST follows, DELETE unfollows; an instructor who blacklisted the user cannot be followed. */
     private JSONObject follow(Req r) {
-        JSONObject target = store.users.get(r.str("fuid"));
-        if (target == null) {
-            throw new ApiError(404, "用户不存在");
-        }
+        JSONObject target = Store.existing(store.users.get(r.str("fuid")), "用户不存在");
         String me = r.userId();
         String id = target.getString("id");
         if (id.equals(me)) {
@@ -506,10 +494,7 @@ final class FeedApi {
     }
 
     private JSONObject profile(Req r) {
-        JSONObject user = store.users.get(r.str("fuid"));
-        if (user == null) {
-            throw new ApiError(404, "用户不存在");
-        }
+        JSONObject user = Store.existing(store.users.get(r.str("fuid")), "用户不存在");
         JSONObject creator = store.creator(user, r.user, r.baseUrl);
         JSONObject body = new JSONObject(true);
         body.put("name", user.getString("name"));

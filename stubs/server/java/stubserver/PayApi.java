@@ -68,10 +68,7 @@ final class PayApi {
     }
 
     private JSONObject couponList(Req r) {
-        JSONObject user = r.str("userId").isEmpty() ? r.user : store.users.get(r.str("userId"));
-        if (user == null) {
-            throw new ApiError(404, "用户不存在");
-        }
+        JSONObject user = Store.existing(r.str("userId").isEmpty() ? r.user : store.users.get(r.str("userId")), "用户不存在");
         JSONArray list = new JSONArray();
         for (JSONObject coupon : Store.validCoupons(user)) {
             JSONObject item = new JSONObject(true);
@@ -134,10 +131,7 @@ final class PayApi {
     }
 
     private JSONObject role(int roleId) {
-        JSONObject role = store.vipRoles.get(roleId);
-        if (role == null) {
-            throw new ApiError(404, "会员类型不存在");
-        }
+        JSONObject role = Store.existing(store.vipRoles.get(roleId), "会员类型不存在");
         return role;
     }
 
@@ -320,10 +314,7 @@ final class PayApi {
     }
 
     private JSONObject reward(Req r) {
-        JSONObject payee = store.users.get(r.str("payee"));
-        if (payee == null) {
-            throw new ApiError(404, "用户不存在");
-        }
+        JSONObject payee = Store.existing(store.users.get(r.str("payee")), "用户不存在");
         if (payee == r.user) {
             throw new ApiError(40009, "不能打赏自己");
         }

@@ -189,6 +189,14 @@ final class Store {
         }
     }
 
+    /** The record looked up, or the 404 the server answers when there is none. */
+    static JSONObject existing(JSONObject record, String missing) {
+        if (record == null) {
+            throw new ApiError(404, missing);
+        }
+        return record;
+    }
+
     // ---- users, tokens ------------------------------------------------------------------------
 
     JSONObject userByPhone(String phone) {
