@@ -5,9 +5,10 @@ import android.content.Context;
 import java.util.UUID;
 
 /**
- * Stand-in for Umeng push's PushAgent. It keeps the message handler the app registers so a test
- * or the host can deliver a message: PushAgent.getInstance(ctx).getMessageHandler()
- * .dealWithCustomMessage(ctx, msg). register() answers success with a device token made for this
+ * Stand-in for Umeng push's PushAgent. It keeps the message and notification-click handlers the
+ * app registers so a test or the host can deliver a message: PushAgent.getInstance(ctx)
+ * .getMessageHandler().dealWithCustomMessage(ctx, msg), or a click on a custom notification action
+ * through getNotificationClickHandler(). register() answers success with a device token made for this
  * process; addAlias answers success. No network, no native library.
  */
 public class PushAgent {
@@ -16,6 +17,7 @@ public class PushAgent {
 
     private final String deviceToken = UUID.randomUUID().toString().replace("-", "");
     private UmengMessageHandler messageHandler;
+    private UmengNotificationClickHandler notificationClickHandler;
 
     public static synchronized PushAgent getInstance(Context context) {
         if (sInstance == null) {
@@ -36,6 +38,11 @@ public class PushAgent {
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+        notificationClickHandler = handler;
+    }
+
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return notificationClickHandler;
     }
 
     public void register(IUmengRegisterCallback callback) {

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,5 +170,14 @@ public class PushTest extends AppTestCase {
         SPUtils.setSharedBooleanData(app, "TAG_GET_BROADCAST_LOTTERY1", true);
         DrawResults.push("qxc", "24050", "1,2,3,4,5,6,7", "2024-04-12 20:30:00");
         assertEquals("七星彩第24050期开奖", shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
+    public void customNotificationActionShowsItsPayload() {
+        startApp();
+        UMessage msg = new UMessage();
+        msg.custom = "抵用券即将过期";
+        PushAgent.getInstance(app).getNotificationClickHandler().dealWithCustomAction(app, msg);
+        assertEquals("抵用券即将过期", ShadowToast.getTextOfLatestToast());
     }
 }
