@@ -149,6 +149,23 @@ public class InstructorsTest extends AppTestCase {
     }
 
     @Test
+    public void aFollowedRowKeepsItsStateWhenDrawnAgain() {
+        signIn("13800000001", "pass1234");
+        openInstructorsTab();
+        showTab("全部");
+        confirmFollowButton(row(Constants.IALL, "李老师"));
+        waitFor(() -> relation(row(Constants.IALL, "李老师")).equals("1"));
+        IRecyclerView irc = list(Constants.IALL).findViewById(R.id.irc);
+        irc.scrollBy(0, 5000);
+        irc.scrollBy(0, -5000);
+        idle();
+        View li = row(Constants.IALL, "李老师");
+        assertIcon(li, com.jaydenxiao.common.R.drawable.ygzpc);
+        assertEquals("确定不再关注该讲师？", confirmFollowButton(li));
+        waitFor(() -> server.followsOf("u1001").equals(Collections.singleton("i2001")));
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h2000dp")
     public void blackedInstructorCannotBeFollowed() {
         signIn("13800000003", "pass1234");

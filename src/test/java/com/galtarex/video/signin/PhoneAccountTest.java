@@ -20,6 +20,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,23 @@ public class PhoneAccountTest extends SignInTestCase {
         click(login, R.id.userLogin);
         waitFor(() -> "u1003".equals(sp("loginUserId")) && !sp("loginUserDatas").isEmpty());
         assertTrue(isLogin());
+    }
+
+    @Test
+    public void refusedNumberThenTheCorrectedOneGetsItsCode() {
+        PhoneLoginActivity login = open(PhoneLoginActivity.class);
+        click(login, R.id.gotoRetrievePd);
+        PhoneRetrievePswActivity reset = opened(PhoneRetrievePswActivity.class);
+        type(reset, R.id.retrievePdPhoneNumber, "13800000099");
+        type(reset, R.id.retrievePdPassWord, "new12345");
+        type(reset, R.id.retrievePdAffirmPassWord, "new12345");
+        click(reset, R.id.getPhoneVerifiCode);
+        waitFor(() -> reset.findViewById(R.id.getPhoneVerifiCode).isEnabled());
+        assertEquals("该手机号未注册", toast());
+        type(reset, R.id.retrievePdPhoneNumber, "13800000003");
+        click(reset, R.id.getPhoneVerifiCode);
+        waitFor(() -> "等待(120)".equals(text(reset, R.id.getPhoneVerifiCode)));
+        assertNotNull(server.lastSmsCode("13800000003"));
     }
 
     @Test

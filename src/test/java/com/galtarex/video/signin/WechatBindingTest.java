@@ -53,6 +53,23 @@ public class WechatBindingTest extends SignInTestCase {
     }
 
     @Test
+    public void wechatAnotherAccountHoldsIsRefused() {
+        signIn("13800000005", "pass1234");
+        String held = sp("loginunionid");
+        signInOneTap("13800000006");
+        MainActivity main = startAtMeTab();
+        main.findViewById(R.id.bind_wechat_layout).performClick();
+        BindWechatActivity bind = opened(BindWechatActivity.class);
+        WXAPIFactory.setUnionId(held);
+        click(bind, R.id.goto_bind_wechat);
+        opened(WXEntryActivity.class);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertEquals("该微信已绑定其他账号", toast());
+        assertFalse(bind.isFinishing());
+    }
+
+    @Test
     public void bindWechatFromTheBindPhoneScreenMergesThatAccount() {
         signInWithWechat("oWxTestAccount000000000000u9");
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();

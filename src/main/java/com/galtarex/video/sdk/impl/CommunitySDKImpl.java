@@ -334,9 +334,10 @@ public final class CommunitySDKImpl implements CommunitySDK {
                 try {
                     String authHost=HttpConstants.GALTAREX_SERVICE_URL+"web/user/userInfoMerge";
                     // userInfoMerge sends param as a GET, while userInfoMergeByNewWx below posts
-                    // it.
+                    // it. A GET refusal comes back under its err_code, so any answer goes on to
+                    // the listener, which reads err_code.
                     JSONObject resultJson = HttpURLConnectionUtils.callGetMethod(context, authHost, param);
-                    if(resultJson.getInteger("responseCode") == 200) {
+                    if(resultJson.containsKey("result")) {
                         listener.onComplete(resultJson.getInteger("responseCode"), resultJson.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=", resultJson.getString("responseMessage"));

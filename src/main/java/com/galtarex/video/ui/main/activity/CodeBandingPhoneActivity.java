@@ -424,6 +424,12 @@ public class CodeBandingPhoneActivity extends BaseActivity {
                         LotteryUtil.dismissLoadingDialog();
                         if(!Integer.valueOf(200).equals(resultJson.getInteger("err_code"))){
                             ToastUtils.showLong(CodeBandingPhoneActivity.this, resultJson.getString("err_msg"));
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    getPhoneVerifiCode.setEnabled(true);
+                                }
+                            });
                         }else{
                             runOnUiThread(new Runnable() {
                                 @Override

@@ -147,6 +147,12 @@ public class PhoneRetrievePswActivity extends BaseActivity {
                             ToastUtils.showShort(PhoneRetrievePswActivity.this, "短信已发送");
                         } else {
                             ToastUtils.showLong(PhoneRetrievePswActivity.this, resultJson.getString("err_msg"));
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    getPhoneVerifiCode.setEnabled(true);
+                                }
+                            });
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -967,6 +967,7 @@ public class InstructorItemFragment extends BaseFragment<InstructorListPresenter
                                     oldFollowInstructorIdList = oldFollowInstructorIdList.replace(userId+",","");
                                 }
                             }
+                            videoInstructor.getCreator().setRelation(Integer.parseInt(relationFlagTextView.getText().toString()));
                             SPUtils.setSharedStringData(getContext(), "followInstructorIdList", oldFollowInstructorIdList);
                         }
                     });
