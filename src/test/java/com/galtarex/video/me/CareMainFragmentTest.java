@@ -296,6 +296,7 @@ public class CareMainFragmentTest extends AppTestCase {
         oneTapSignIn(me, "13800000006");
         waitFor(() -> me.findViewById(R.id.layout_amount_unshow).getVisibility() == View.VISIBLE);
         assertEquals("账户对账中，余额稍后更新", text(me, R.id.reconciliation_processing_message));
+        assertEquals(View.GONE, me.findViewById(R.id.layout_amount).getVisibility());
     }
 
     @Test

@@ -506,12 +506,12 @@ public class CareMainFragment extends BaseFragment {
                     });
 
                         // Show types NUM2 and NUM3 hide the balance and order panels even for
-                        // logged-in users.
+                        // logged-in users; the reconciliation message keeps the balances hidden.
                         if (Constants.NUM2.equals(showType) || Constants.NUM3.equals(showType)) {
                             layoutAmount.setVisibility(View.GONE);
                             layoutOrder.setVisibility(View.GONE);
                         } else {
-                            layoutAmount.setVisibility(View.VISIBLE);
+                            layoutAmount.setVisibility(layoutAmountUnshow.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                             layoutOrder.setVisibility(View.VISIBLE);
                         }
 
