@@ -1,9 +1,9 @@
 package com.galtarex.video.buying;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 
 import com.galtarex.video.R;
+import com.galtarex.video.ui.main.activity.AgentWebActivity;
 import com.galtarex.video.ui.main.activity.MainActivity;
 import com.galtarex.video.ui.main.activity.VideoBuyVideoActivity;
 import com.galtarex.video.ui.subs.activity.BuyCoinActivity;
@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Paying on the web: the app asks the backend for a login code and opens the pay link with it. */
 public class WebPayTest extends BuyingTestCase {
@@ -27,26 +26,15 @@ public class WebPayTest extends BuyingTestCase {
     }
 
     @Test
-    public void withoutInAppPayTheBrowserOpensThePayLinkWithTheLoginCode() {
+    public void coinsLeftUnpaidByWeChatOpenThePayLinkWithTheLoginCode() {
         MainActivity main = startSignedIn("13800000001");
-        payConfig("{\"payShowType\":\"\",\"payTypeDefualt\":1,\"browserType\":\"outSide\","
-                + "\"browserPayLink\":\"https://web.videoapp.example/pay?client=videoAppPay\"}");
         BuyCoinActivity.startAction(main);
         BuyCoinActivity coin = opened(BuyCoinActivity.class);
-        assertEquals("去充值", text(coin, R.id.pay_commit_button));
         click(coin, R.id.pay_commit_button);
-        press(dialog("由于app支付限制，需要跳转到app外部充值，多谢支持！"), AlertDialog.BUTTON_NEUTRAL);
-        Intent[] browser = new Intent[1];
-        waitFor(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
-                browser[0] = next;
-            }
-            return browser[0] != null;
-        });
-        String link = browser[0].getDataString();
+        weChatDelivers();
+        press(dialog("微信支付已取消，是否前往网页支付？"), AlertDialog.BUTTON_NEUTRAL);
+        String link = started(AgentWebActivity.class).getStringExtra("url");
         assertTrue(link, link.matches("https://web\\.videoapp\\.example/pay\\?client=videoAppPay&loginCode=\\S+"));
-        assertTrue(coin.isFinishing());
     }
 
     @Test

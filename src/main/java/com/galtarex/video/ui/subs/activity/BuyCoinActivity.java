@@ -482,13 +482,12 @@ public class BuyCoinActivity extends BaseActivity {
 
                         public void onComplete(int stCode, JSONObject resultJson) {
                             // Newlines are removed from the login code, and it is appended with
-                            // "&". The browserPayLink in payConfig is therefore expected to carry
-                            // a query string already.
+                            // the client query, as the other pay screens do.
                             String loginCode = resultJson.getString("loginCode");
                             JSONObject payConfig = JSONObject.parseObject(payConfigStr);
                             String browserType = payConfig.getString("browserType");//跳转方式
                             String browserPayLink = payConfig.getString("browserPayLink");
-                            browserPayLink += ("&loginCode=" + loginCode.replace("\n", ""));
+                            browserPayLink += ("?client=videoAppPay&loginCode=" + loginCode.replace("\n", ""));
 
                             // "outSide" opens the system browser and closes this screen. Any other
                             // value opens the in-app web page and keeps this screen open.
