@@ -21,9 +21,12 @@ import com.galtarex.video.ui.main.activity.UserLoginActivity;
 import com.galtarex.video.ui.main.activity.WebViewActivity;
 import com.galtarex.video.ui.main.activity.oneclicklogin.OneKeyLoginActivity;
 import com.galtarex.video.ui.subs.activity.BroadcastSetActivity;
+import com.galtarex.video.ui.subs.activity.VideoDetailActivity;
 import com.galtarex.video.ui.subs.activity.VideoOpenVipActivity;
 import com.galtarex.video.widget.DraggableFloatingActionButton;
 import com.jaydenxiao.common.commonutils.SPUtils;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMWeb;
 
@@ -96,7 +99,10 @@ public class WebPagesTest extends AppTestCase {
         assertEquals("http://web.videoapp.example/help", browser.getDataString());
 
         call(page, "toCallWxpay", "{\"prepayid\":\"wx201\"}");
-        assertNull(shadowOf(web).getNextStartedActivity());
+        assertEquals("wx201", ((PayReq) WXAPIFactory.getLastReq()).prepayId);
+        call(page, "toSharePage", "http://web.videoapp.example/share/c1", "我的消费", "明细");
+        assertEquals("http://web.videoapp.example/share/c1", ShareAction.getLastShare().getMedia().toUrl());
+        assertEquals("我的消费", ShareAction.getLastShare().getMedia().getTitle());
 
         List<Intent> loginChanges = broadcasts("community.login.success");
         call(page, "toLogout");
@@ -162,6 +168,9 @@ public class WebPagesTest extends AppTestCase {
         call(page, "toCallWxpay", "{\"prepayid\":\"wx201\"}");
         started(OneKeyLoginActivity.class);
 
+        call(page, "toVideoDetail", "f3101");
+        assertEquals("f3101", started(VideoDetailActivity.class).getStringExtra("video_detail"));
+
         call(page, "toMainActivity");
         idle();
         assertFalse(main.getSupportFragmentManager().findFragmentByTag("videoMainFragment").isHidden());
@@ -189,6 +198,9 @@ public class WebPagesTest extends AppTestCase {
         assertTrue(menu.isShowing());
         menu.getContentView().findViewById(R.id.pop_share).performClick();
         assertFalse(menu.isShowing());
+        UMWeb shared = ShareAction.getLastShare().getMedia();
+        assertEquals(PAGE, shared.toUrl());
+        assertEquals(page.getTitle(), shared.getTitle());
         assertFalse(web.isFinishing());
 
         button.performClick();

@@ -57,6 +57,7 @@ import com.galtarex.video.utils.CommonUtils;
 import com.galtarex.video.utils.ImageSaveUtils;
 import com.galtarex.video.utils.MyUtils;
 import com.galtarex.video.utils.ToastUtils;
+import com.galtarex.video.utils.WXpayUtils;
 import com.galtarex.video.widget.DraggableFloatingActionButton;
 import com.jaydenxiao.common.baseapp.BaseApplication;
 import com.jaydenxiao.common.commonutils.SPUtils;
@@ -76,6 +77,8 @@ import java.util.Base64;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Objects;
+
+import org.json.JSONObject;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -384,6 +387,8 @@ public class AgentWebActivity extends AppCompatActivity {
         popShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
+                WebView webView = mAgentWeb.getWebCreator().getWebView();
+                WebViewActivity.sharePage(AgentWebActivity.this, webView.getUrl(), webView.getTitle(), "");
                 mFloatingButton.invalidate();
                 popupWindow.dismiss();
 
@@ -749,6 +754,8 @@ public class AgentWebActivity extends AppCompatActivity {
                         Intent intent = new Intent(AgentWebActivity.this, UserLoginActivity.class);
                         intent.putExtra("type", 1);
                         AgentWebActivity.this.startActivity(intent);
+                    } else {
+                        WXpayUtils.payByPrepay(AgentWebActivity.this, new JSONObject(resultJsonStr));
                     }
                 }
             } catch (Exception e) {
@@ -773,6 +780,7 @@ public class AgentWebActivity extends AppCompatActivity {
         @JavascriptInterface
         public void toSharePage(String url,String title,String mText) {
             Log.d("AgentWebActivity", "toSharePage");
+            WebViewActivity.sharePage(AgentWebActivity.this, url, title, mText);
         }
         @JavascriptInterface
         public void toCancellation() {

@@ -37,6 +37,7 @@ import com.galtarex.video.constant.HttpConstants;
 import com.galtarex.video.ui.main.activity.oneclicklogin.Constant;
 import com.galtarex.video.ui.main.activity.oneclicklogin.OneKeyLoginActivity;
 import com.galtarex.video.ui.subs.activity.BroadcastSetActivity;
+import com.galtarex.video.ui.subs.activity.VideoDetailActivity;
 import com.galtarex.video.ui.subs.activity.VideoOpenVipActivity;
 import com.galtarex.video.utils.ImageSaveUtils;
 import com.galtarex.video.utils.ResFinder;
@@ -233,6 +234,13 @@ public class WebViewActivity extends Activity {
         @JavascriptInterface
         public void toVideoDetail(String feedId) {
             Log.d("WebViewActivity", "toVideoDetail");
+            try {
+                com.alibaba.fastjson.JSONObject videoData = new com.alibaba.fastjson.JSONObject();
+                videoData.put("feedId", feedId);
+                VideoDetailActivity.startAction(WebViewActivity.this, videoData);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         @JavascriptInterface
@@ -282,19 +290,7 @@ public class WebViewActivity extends Activity {
         @JavascriptInterface
         public void toSharePage(String url, String title, String mText) {
             Log.d("WebViewActivity", "toSharePage");
-            try {
-                UMWeb web = new UMWeb(url);
-                web.setTitle(title);//标题
-                web.setDescription(mText.toString() + "");//描述
-                UMImage shareImage = new UMImage(getApplicationContext(), R.mipmap.logo);
-                web.setThumb(shareImage);
-                new ShareAction(WebViewActivity.this)
-                        .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
-                        .withMedia(web)
-                        .open();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            sharePage(WebViewActivity.this, url, title, mText);
         }
 
         @JavascriptInterface
@@ -310,6 +306,23 @@ public class WebViewActivity extends Activity {
         }
     }
 
+
+    //分享网页到微信
+    public static void sharePage(Activity activity, String url, String title, String mText) {
+        try {
+            UMWeb web = new UMWeb(url);
+            web.setTitle(title);//标题
+            web.setDescription(mText.toString() + "");//描述
+            UMImage shareImage = new UMImage(activity.getApplicationContext(), R.mipmap.logo);
+            web.setThumb(shareImage);
+            new ShareAction(activity)
+                    .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
+                    .withMedia(web)
+                    .open();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
     //消息提醒
     public void makeTextShort(String msg) {
