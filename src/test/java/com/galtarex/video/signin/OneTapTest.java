@@ -115,7 +115,9 @@ public class OneTapTest extends SignInTestCase {
     }
 
     @Test
-    public void oneTapRegisterFromTheRegisterScreen() {
+    public void oneTapRegisterFromTheRegisterScreenSignsTheNewNumberIn() {
+        UMVerifyHelper.setPhoneNumber("13800000088");
+        MainActivity main = startAtMeTab();
         PhoneRegisterActivity register = open(PhoneRegisterActivity.class);
         click(register, R.id.oneClickRegister);
         assertFinishing(register);
@@ -123,10 +125,9 @@ public class OneTapTest extends SignInTestCase {
         UMAuthPageActivity page = opened(UMAuthPageActivity.class);
         assertTrue(visibleTexts(page).contains("本机号码一键注册"));
         button(page, "一键注册").performClick();
-        idle();
+        waitFor(() -> "用户0088".equals(text(main, R.id.care_main_name)) && oneKey.isFinishing());
         assertEquals("注册成功!!", toast());
         assertFinishing(page);
-        assertFinishing(oneKey);
     }
 
     /** Opens a one-tap screen with the "theme" extra, as the app's links do. */

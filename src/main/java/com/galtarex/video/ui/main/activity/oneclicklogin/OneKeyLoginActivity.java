@@ -150,33 +150,7 @@ public class OneKeyLoginActivity extends Activity {
                             //退出授权页面
                             mPhoneNumberAuthHelper.quitLoginPage();
                             if (resultJson.containsKey("access_token")) {
-                                SPUtils.setSharedStringData(OneKeyLoginActivity.this.getApplicationContext(), "login_type", "login_type_one_key");
-                                SPUtils.setSharedBooleanData(OneKeyLoginActivity.this.getApplicationContext(), "isLogin", true);
-                                SPUtils.setSharedStringData(OneKeyLoginActivity.this.getApplicationContext(), "loginUserInfo", resultJson.toJSONString());
-                                SPUtils.setSharedStringData(OneKeyLoginActivity.this.getApplicationContext(), "accesstoken", resultJson.getString("access_token"));
-                                SPUtils.setSharedStringData(OneKeyLoginActivity.this.getApplicationContext(), "loginUserId", resultJson.getString("id"));
-                                SPUtils.setSharedStringData(OneKeyLoginActivity.this.getApplicationContext(), "loginphonenumber", resultJson.getString("phoneNumber"));
-                                SPUtils.setSharedStringData(OneKeyLoginActivity.this.getApplicationContext(), "loginunionid", resultJson.getString("unionId"));
-                                SPUtils.setSharedStringData(OneKeyLoginActivity.this.getApplicationContext(), "loginpassword", resultJson.getString("password"));
-                                if (resultJson.containsKey("claimFlag")) {
-                                    SPUtils.setSharedStringData(OneKeyLoginActivity.this.getApplicationContext(), "claimFlag", resultJson.getString("claimFlag"));
-                                }
-                                if (resultJson.containsKey("claimExpirationTime")) {
-                                    SPUtils.setSharedStringData(OneKeyLoginActivity.this.getApplicationContext(), "claimExpirationTime", resultJson.getString("claimExpirationTime"));
-                                }
-                                if (resultJson.containsKey("registered") && "0".equals(resultJson.getString("registered"))) {
-                                    if (resultJson.containsKey("appUserFirstLogin") && "1".equals(resultJson.getString("appUserFirstLogin"))) {
-                                        SPUtils.setSharedBooleanData(OneKeyLoginActivity.this.getApplicationContext(), "isNewUserFirstLogin", true);
-                                    } else {
-                                        SPUtils.setSharedBooleanData(OneKeyLoginActivity.this.getApplicationContext(), "isRegisterNewUser", true);
-                                    }
-                                } else {
-                                    if (resultJson.containsKey("appUserFirstLogin") && "1".equals(resultJson.getString("appUserFirstLogin"))) {
-                                        SPUtils.setSharedBooleanData(OneKeyLoginActivity.this.getApplicationContext(), "isOldUserFirstLogin", true);
-                                    } else {
-                                        SPUtils.setSharedBooleanData(OneKeyLoginActivity.this.getApplicationContext(), "isRegisterNewUser", false);
-                                    }
-                                }
+                                saveLogin(OneKeyLoginActivity.this.getApplicationContext(), resultJson);
                                 getUserInfo(1);// 获取用户信息
                             } else {
                                 Toast.makeText(OneKeyLoginActivity.this.getApplicationContext(), "登录失败!!", Toast.LENGTH_SHORT).show();
@@ -189,6 +163,40 @@ public class OneKeyLoginActivity extends Activity {
                 }
             }
         });
+    }
+
+    /** 保存一键登录结果（一键注册同样使用）
+     *
+     * @param resultJson getPhoneNumberVerify 的返回
+     */
+    static void saveLogin(Context context, com.alibaba.fastjson.JSONObject resultJson) {
+        SPUtils.setSharedStringData(context, "login_type", "login_type_one_key");
+        SPUtils.setSharedBooleanData(context, "isLogin", true);
+        SPUtils.setSharedStringData(context, "loginUserInfo", resultJson.toJSONString());
+        SPUtils.setSharedStringData(context, "accesstoken", resultJson.getString("access_token"));
+        SPUtils.setSharedStringData(context, "loginUserId", resultJson.getString("id"));
+        SPUtils.setSharedStringData(context, "loginphonenumber", resultJson.getString("phoneNumber"));
+        SPUtils.setSharedStringData(context, "loginunionid", resultJson.getString("unionId"));
+        SPUtils.setSharedStringData(context, "loginpassword", resultJson.getString("password"));
+        if (resultJson.containsKey("claimFlag")) {
+            SPUtils.setSharedStringData(context, "claimFlag", resultJson.getString("claimFlag"));
+        }
+        if (resultJson.containsKey("claimExpirationTime")) {
+            SPUtils.setSharedStringData(context, "claimExpirationTime", resultJson.getString("claimExpirationTime"));
+        }
+        if (resultJson.containsKey("registered") && "0".equals(resultJson.getString("registered"))) {
+            if (resultJson.containsKey("appUserFirstLogin") && "1".equals(resultJson.getString("appUserFirstLogin"))) {
+                SPUtils.setSharedBooleanData(context, "isNewUserFirstLogin", true);
+            } else {
+                SPUtils.setSharedBooleanData(context, "isRegisterNewUser", true);
+            }
+        } else {
+            if (resultJson.containsKey("appUserFirstLogin") && "1".equals(resultJson.getString("appUserFirstLogin"))) {
+                SPUtils.setSharedBooleanData(context, "isOldUserFirstLogin", true);
+            } else {
+                SPUtils.setSharedBooleanData(context, "isRegisterNewUser", false);
+            }
+        }
     }
 
     public void getUserInfo(int type){

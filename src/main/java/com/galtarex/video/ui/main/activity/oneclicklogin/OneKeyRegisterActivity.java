@@ -27,8 +27,8 @@ import com.umeng.umverify.listener.UMTokenResultListener;
 import com.umeng.umverify.model.UMTokenRet;
 
 /**
- * Opens the one-click auth page from onCreate. It finishes once a token arrives (code 600000) or
- * the token request fails.
+ * Opens the one-click auth page from onCreate. It finishes once the token's sign-in is stored
+ * (code 600000) or the sign-in or the token request fails.
  */
 public class OneKeyRegisterActivity extends Activity {
     private static final String TAG = OneKeyRegisterActivity.class.getSimpleName();
@@ -71,8 +71,8 @@ public class OneKeyRegisterActivity extends Activity {
                         Log.i("TAG", "唤起授权页成功：" + s);
 
                     }
-                    // Only 600000 carries the token. getResultWithToken calls finish(), but finish
-                    // does not return early, so release() still runs afterwards.
+                    // Only 600000 carries the token. getResultWithToken signs in in the
+                    // background, so release() runs at once.
                     if ("600000".equals(tokenRet.getCode())) {
                         Log.i("TAG", "获取token成功：" + tokenRet.getCode());
                         getResultWithToken(tokenRet.getToken());
@@ -111,11 +111,38 @@ public class OneKeyRegisterActivity extends Activity {
         showLoadingDialog("加载中...");
     }
 
+    /**
+     * Signs the number in with the token as OneKeyLoginActivity does; the backend registers a
+     * number it doesn't know. An error shows the backend's message and closes.
+     */
     public void getResultWithToken(String resultToken) {
-        Toast.makeText(getApplicationContext(), "注册成功!!", Toast.LENGTH_SHORT).show();
-        // The SDK auth page is closed before finishing, so neither page stays on screen.
-        mPhoneNumberAuthHelper.quitLoginPage();
-        finish();
+        JSONObject param = new JSONObject();
+        param.put("token", resultToken);
+        param.put("ak", Constants.UMENG_APPKEY);
+        mCommunitySDK.getPhoneNumberVerify(getApplicationContext(), param, new LoginListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onComplete(int stCode, final JSONObject resultJson) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The SDK auth page is closed before finishing, so neither page stays on screen.
+                        mPhoneNumberAuthHelper.quitLoginPage();
+                        if (resultJson.containsKey("access_token")) {
+                            OneKeyLoginActivity.saveLogin(getApplicationContext(), resultJson);
+                            Toast.makeText(getApplicationContext(), "注册成功!!", Toast.LENGTH_SHORT).show();
+                            getUserInfo(1);
+                        } else {
+                            Toast.makeText(getApplicationContext(), resultJson.getString("err_msg"), Toast.LENGTH_SHORT).show();
+                            finish();
+                        }
+                    }
+                });
+            }
+        });
     }
 
     /**
