@@ -130,6 +130,13 @@ public final class BackendServer {
 
     // ---- test hooks ---------------------------------------------------------------------------
 
+    /** Sets a config item (the app reads it on its next config fetch); returns the one it replaces. */
+    public String setConfig(String key, String value) {
+        synchronized (lock) {
+            return (String) store.data.getJSONObject("config").put(key, value);
+        }
+    }
+
     /** The last SMS code "sent" to the phone, or null. */
     public String lastSmsCode(String phone) {
         synchronized (lock) {

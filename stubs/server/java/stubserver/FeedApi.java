@@ -137,9 +137,13 @@ final class FeedApi {
 
     private static final String NUMERALS = "日一二三四五六日";
 
-    /** Latest draw and next draw date of each lottery; the next date follows its draw weekdays. */
+    /**
+     * Latest draw and next draw date of each lottery; the next date follows its draw weekdays,
+     * from tomorrow once today's draw time (the config's lotteryOpenTime) has passed.
+     */
     private JSONObject draws(Req r) {
         JSONObject data = new JSONObject(true);
+        boolean drawn = Store.now().substring(11).compareTo(store.data.getJSONObject("config").getString("lotteryOpenTime")) >= 0;
         for (JSONObject lottery : store.lotteries.values()) {
             String p = lottery.getString("code");
             JSONObject latest = store.latestDraw(lottery.getIntValue("lottery"));
@@ -151,6 +155,9 @@ final class FeedApi {
                 data.put(p + "Kjhm" + (i + 1), numbers.getString(i));
             }
             Calendar next = Calendar.getInstance();
+            if (drawn) {
+                next.add(Calendar.DAY_OF_MONTH, 1);
+            }
             List<Integer> weekdays = lottery.getJSONArray("drawWeekdays").toJavaList(Integer.class);
             for (int i = 0; i < 7 && !weekdays.contains(isoWeekday(next)); i++) {
                 next.add(Calendar.DAY_OF_MONTH, 1);

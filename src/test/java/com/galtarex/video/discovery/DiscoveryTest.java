@@ -95,6 +95,8 @@ public class DiscoveryTest extends AppTestCase {
 
     @Test
     public void latestDrawsOfSixLotteriesAndLiveCountdown() {
+        // Today's draw time has passed: each countdown runs to the next draw day.
+        String drawTime = server.setConfig("lotteryOpenTime", "00:00:00");
         openDiscovery(startApp());
 
         List<String> texts = visibleTexts(page);
@@ -107,14 +109,16 @@ public class DiscoveryTest extends AppTestCase {
         assertEquals("5092741", text(R.id.discovery_qxcKjhm1) + text(R.id.discovery_qxcKjhm2) + text(R.id.discovery_qxcKjhm3)
                 + text(R.id.discovery_qxcKjhm4) + text(R.id.discovery_qxcKjhm5) + text(R.id.discovery_qxcKjhm6) + text(R.id.discovery_qxcKjhm7));
         assertEquals("08", text(R.id.discovery_qlcKjhm8));
-        // 排列五 draws every day.
-        assertTrue(page.findViewById(R.id.draw_today_plw).isShown());
+        // 排列五 draws every day: today's is over, its next is tomorrow.
+        assertFalse(page.findViewById(R.id.draw_today_plw).isShown());
 
         // The config turns the countdown on; it ticks once a second.
         assertEquals("true", Constants.SHOWFORLIVECOUNTTIME);
         assertTrue(page.findViewById(R.id.liveCounttimeLayout).isShown());
         waitFor(() -> text(R.id.discovery_plwDjsDay).startsWith("排列五:"));
-        assertTrue(text(R.id.discovery_qxcDjsDay).matches("七星彩:(\\d+天)?-?\\d+时-?\\d+分-?\\d+秒"));
+        assertTrue(text(R.id.discovery_qxcDjsDay).matches("七星彩:(\\d+天)?\\d+时\\d+分\\d+秒"));
+        assertTrue(text(R.id.discovery_plwDjsDay).matches("排列五:(\\d+天)?\\d+时\\d+分\\d+秒"));
+        server.setConfig("lotteryOpenTime", drawTime);
     }
 
     @Test
