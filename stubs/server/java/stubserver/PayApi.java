@@ -283,6 +283,15 @@ final class PayApi {
             months = COVER_MONTHS[index];
         }
         int kthy = r.integer("chooseKthyType", 0);
+        // The other held roles this purchase keeps (an upgrade ends the lower ones): at most one.
+        int others = 0;
+        for (JSONObject vip : heldRoles(r.user)) {
+            int held = vip.getIntValue("roleId");
+            others += held != role.getIntValue("roleId") && !(upgrade(kthy) && held < role.getIntValue("roleId")) ? 1 : 0;
+        }
+        if (others >= 2) {
+            throw new ApiError(40025, "同时最多只能购买两种VIP权限");
+        }
         if (upgrade(kthy)) {
             price = price.subtract(offset(r.user, role.getIntValue("roleId"))).max(BigDecimal.ZERO);
         }

@@ -50,7 +50,10 @@ public class VipRulesTest extends BuyingTestCase {
         signIn("13800000007", "pass1234");
         VideoOpenVipActivity twoRoles = OpenVipTest.openVipFromMeTab(main);
         waitForText(twoRoles, "2100-01-30到期");
-        buy(twoRoles, "黄金");
-        dialog("同时最多只能购买两种VIP权限，不支持购买黄金会员");
+        VideoBuyVipActivity third = buy(twoRoles, "黄金");
+        dialog("同时最多只能购买两种VIP权限，不支持购买黄金会员").dismiss();
+        // Paying anyway: the backend refuses too.
+        click(third, R.id.pay_commit_button);
+        dialog("购买发生错误！同时最多只能购买两种VIP权限，请稍后再试");
     }
 }
