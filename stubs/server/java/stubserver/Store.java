@@ -535,8 +535,10 @@ final class Store {
                     lastHit = serial;
                 }
             }
-            hitInfo.put(prefix + "HitInfoQS", hits == 0 ? "" : "近" + draws.size() + "期");
-            hitInfo.put(prefix + "HitInfoContent", hits == 0 ? "" : "中" + hits + "期(第" + lastHit + "期)");
+            if (hits > 0) {
+                hitInfo.put(prefix + "HitInfoQS", "近" + draws.size() + "期");
+                hitInfo.put(prefix + "HitInfoContent", "中" + hits + "期(第" + lastHit + "期)");
+            }
         }
         return hitInfo;
     }

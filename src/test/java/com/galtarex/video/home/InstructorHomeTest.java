@@ -96,6 +96,8 @@ public class InstructorHomeTest extends DetailTestCase {
         assertEquals("王老师：专注七星彩、排列五分析，十年经验。", cardText(home, R.id.instructor_introduce));
         assertFalse(card(home).findViewById(R.id.instructor_leaveStatus).isShown());
         assertEquals("中2期(第24097期)", cardText(home, R.id.instructor_plwHitInfoContent));
+        // No 七星彩 hits: no 七星彩 row.
+        assertFalse(card(home).findViewById(R.id.instructor_qxcHitInfoQS_layout).isShown());
         assertFalse(shown(home, R.id.rl_root));
 
         assertEquals("金牌讲师", cardText(home, R.id.video_groupName_name));
