@@ -1,7 +1,7 @@
 // Stand-in for fm.jiecao.jcvideoplayer_lib.JCVideoPlayer (JieCaoVideoPlayer, not served by any registry).
 // A renderer only: it keeps the URL and its state (playing or not, shown by the start button); it plays nothing
 // and has no full-screen mode. Built in code, no resources. Starting announces the play to the app (local
-// broadcast "playVideoRecord"), as the app's build of the player does.
+// broadcast "playVideoRecord"), as the app's build of the player does; with no URL it stays idle.
 package fm.jiecao.jcvideoplayer_lib;
 
 import android.content.Context;
@@ -34,6 +34,9 @@ public class JCVideoPlayer extends FrameLayout {
         startButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (TextUtils.isEmpty(url)) {
+                    return;
+                }
                 if (sCurrentPlayer != null && sCurrentPlayer != JCVideoPlayer.this) {
                     sCurrentPlayer.setUiWitStateAndScreen(CURRENT_STATE_NORMAL);
                 }

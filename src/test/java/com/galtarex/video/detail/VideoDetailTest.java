@@ -66,6 +66,11 @@ public class VideoDetailTest extends DetailTestCase {
         assertTrue(shown(detail, R.id.video_purchase_now));
         assertEquals("19.90", text(detail, R.id.video_videoAmount));
         assertFalse(shown(detail, R.id.video_videoAmount_forFree_ly));
+
+        // Not bought, so nothing to play: no play is counted.
+        player.startButton.performClick();
+        idle();
+        assertTrue(shown(detail, R.id.video_mzsm_state));
     }
 
     @Test
