@@ -26,6 +26,8 @@ public class BuyCoinTest extends BuyingTestCase {
         BuyCoinActivity.startAction(main);
         BuyCoinActivity coin = opened(BuyCoinActivity.class);
         assertEquals("微信支付 ￥80", text(coin, R.id.pay_commit_button));
+        // The promotion on the preset amount shows at once.
+        waitFor(() -> "充80送8".equals(text(coin, R.id.preferential_activities_info1)));
         click(coin, R.id.buy_coin_count50);
         assertEquals("微信支付 ￥50", text(coin, R.id.pay_commit_button));
 
