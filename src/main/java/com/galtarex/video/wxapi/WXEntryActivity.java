@@ -14,6 +14,7 @@ import com.galtarex.video.sdk.CommunitySDK;
 import com.galtarex.video.sdk.LoginListener;
 import com.galtarex.video.sdk.SdkListener;
 import com.galtarex.video.sdk.impl.CommunityFactory;
+import com.galtarex.video.ui.main.activity.oneclicklogin.OneKeyLoginActivity;
 import com.galtarex.video.utils.AESUtils;
 import com.galtarex.video.utils.LotteryUtil;
 import com.galtarex.video.utils.MyUtils;
@@ -118,32 +119,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                 SPUtils.setSharedBooleanData(getApplicationContext(), "isLogin", false);
                                 return;
                             }
-                            SPUtils.setSharedBooleanData(getApplicationContext(), "isLogin", true);
-                            SPUtils.setSharedStringData(getApplicationContext(), "loginUserInfo", resultJson.toJSONString());
-                            SPUtils.setSharedStringData(getApplicationContext(), "accesstoken", resultJson.getString("access_token"));
-                            SPUtils.setSharedStringData(getApplicationContext(), "loginUserId", resultJson.getString("id"));
-                            SPUtils.setSharedStringData(getApplicationContext(), "loginphonenumber", resultJson.getString("phoneNumber"));
-                            SPUtils.setSharedStringData(getApplicationContext(), "loginunionid", resultJson.getString("unionId"));
-                            SPUtils.setSharedStringData(getApplicationContext(), "loginpassword", resultJson.getString("password"));
-                            if (resultJson.containsKey("claimFlag")) {
-                                SPUtils.setSharedStringData(getApplicationContext(), "claimFlag", resultJson.getString("claimFlag"));
-                            }
-                            if (resultJson.containsKey("claimExpirationTime")) {
-                                SPUtils.setSharedStringData(getApplicationContext(), "claimExpirationTime", resultJson.getString("claimExpirationTime"));
-                            }
-                            if (resultJson.containsKey("registered") && "0".equals(resultJson.getString("registered"))) {
-                                if (resultJson.containsKey("appUserFirstLogin") && "1".equals(resultJson.getString("appUserFirstLogin"))) {
-                                    SPUtils.setSharedBooleanData(getApplicationContext(), "isNewUserFirstLogin", true);
-                                } else {
-                                    SPUtils.setSharedBooleanData(getApplicationContext(), "isRegisterNewUser", true);
-                                }
-                            } else {
-                                if (resultJson.containsKey("appUserFirstLogin") && "1".equals(resultJson.getString("appUserFirstLogin"))) {
-                                    SPUtils.setSharedBooleanData(getApplicationContext(), "isOldUserFirstLogin", true);
-                                } else {
-                                    SPUtils.setSharedBooleanData(getApplicationContext(), "isRegisterNewUser", false);
-                                }
-                            }
+                            OneKeyLoginActivity.saveLogin(getApplicationContext(), resultJson);
                             getUserInfo();
                         }
                     });

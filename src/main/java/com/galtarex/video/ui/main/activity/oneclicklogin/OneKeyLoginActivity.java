@@ -150,6 +150,7 @@ public class OneKeyLoginActivity extends Activity {
                             //退出授权页面
                             mPhoneNumberAuthHelper.quitLoginPage();
                             if (resultJson.containsKey("access_token")) {
+                                SPUtils.setSharedStringData(OneKeyLoginActivity.this.getApplicationContext(), "login_type", "login_type_one_key");
                                 saveLogin(OneKeyLoginActivity.this.getApplicationContext(), resultJson);
                                 getUserInfo(1);// 获取用户信息
                             } else {
@@ -165,12 +166,11 @@ public class OneKeyLoginActivity extends Activity {
         });
     }
 
-    /** 保存一键登录结果（一键注册同样使用）
+    /** 保存登录结果（一键注册、微信登录同样使用）
      *
-     * @param resultJson getPhoneNumberVerify 的返回
+     * @param resultJson 登录接口的返回（getPhoneNumberVerify、loginSelfAccount）
      */
-    static void saveLogin(Context context, com.alibaba.fastjson.JSONObject resultJson) {
-        SPUtils.setSharedStringData(context, "login_type", "login_type_one_key");
+    public static void saveLogin(Context context, com.alibaba.fastjson.JSONObject resultJson) {
         SPUtils.setSharedBooleanData(context, "isLogin", true);
         SPUtils.setSharedStringData(context, "loginUserInfo", resultJson.toJSONString());
         SPUtils.setSharedStringData(context, "accesstoken", resultJson.getString("access_token"));

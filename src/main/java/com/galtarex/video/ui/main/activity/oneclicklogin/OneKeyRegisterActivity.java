@@ -132,6 +132,7 @@ public class OneKeyRegisterActivity extends Activity {
                         // The SDK auth page is closed before finishing, so neither page stays on screen.
                         mPhoneNumberAuthHelper.quitLoginPage();
                         if (resultJson.containsKey("access_token")) {
+                            SPUtils.setSharedStringData(getApplicationContext(), "login_type", "login_type_one_key");
                             OneKeyLoginActivity.saveLogin(getApplicationContext(), resultJson);
                             Toast.makeText(getApplicationContext(), "注册成功!!", Toast.LENGTH_SHORT).show();
                             getUserInfo(1);
