@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -107,6 +108,14 @@ public abstract class AppTestCase {
     protected MainActivity startApp() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        return activity;
+    }
+
+    /** Starts the app and waits until the config its start fetched is stored (updateConfig then broadcasts reload.config.success). */
+    protected MainActivity startAppWithConfig() {
+        List<Intent> reloads = broadcasts("reload.config.success");
+        MainActivity activity = startApp();
+        waitFor(() -> !reloads.isEmpty());
         return activity;
     }
 
@@ -253,6 +262,15 @@ public abstract class AppTestCase {
             }
         }
         return null;
+    }
+
+    /** Waits until the popup shown last shows that text, and returns it. */
+    protected static PopupWindow waitForPopup(String title) {
+        waitFor(() -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing() && visibleTexts(popup.getContentView()).contains(title);
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** Runs what the main thread has queued. */

@@ -280,8 +280,7 @@ public class InstructorHomeTest extends DetailTestCase {
 
     @Test
     public void showType2HidesShareRewardAndNotice() {
-        MainActivity main = startApp();
-        waitFor(() -> !SPUtils.getSharedStringData(main, "systemSet").isEmpty());
+        MainActivity main = startAppWithConfig();
         SPUtils.setSharedIntData(main, "SHOWTYPE", 2);
         InstructorHomeActivity home = openHome(main, "f3102");
         assertFalse(card(home).findViewById(R.id.instructor_share).isShown());

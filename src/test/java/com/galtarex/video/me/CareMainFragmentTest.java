@@ -219,7 +219,7 @@ public class CareMainFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void postLoginPopupsComeFromTheSystemConfig() throws InterruptedException {
+    public void postLoginPopupsComeFromTheSystemConfig() {
         View me = openMeTab();
         // a new user signs in: the unclaimed coupon popup
         oneTapSignIn(me, "13800000099");
@@ -241,8 +241,6 @@ public class CareMainFragmentTest extends AppTestCase {
         click(me, R.id.gaolat_logout_layout);
         oneTapSignIn(me, "13800000099");
         PopupWindow welcome = waitForPopup("欢迎加入");
-        // checkLogin asks for this popup twice; the second answer, dropped while one shows, lands first
-        Thread.sleep(1000);
         onPopupThread(welcome, welcome::dismiss);
 
         // an existing user's first sign-in in the app: the old user popup
@@ -363,14 +361,6 @@ public class CareMainFragmentTest extends AppTestCase {
         assertNotSame(before, dialog);
         assertTrue(dialog.isShowing());
         return dialog.getWindow().getDecorView();
-    }
-
-    private static PopupWindow waitForPopup(String title) {
-        waitFor(() -> {
-            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return popup != null && popup.isShowing() && visibleTexts(popup.getContentView()).contains(title);
-        });
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /**

@@ -40,6 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Push (issue 16): a message reaches the app through the handler MyApplication registers. */
 public class PushTest extends AppTestCase {
 
+    /** The popup the signed-in u1001 gets first (unclaimed coupon); the pushes wait for it, so it can't show over theirs. */
+    private static final String UNCLAIMED = "新人礼包待领取";
     private final Context app = RuntimeEnvironment.getApplication();
     private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
     /** What the host tells the app about itself: in the foreground, with this screen on top, or not. */
@@ -83,6 +85,7 @@ public class PushTest extends AppTestCase {
     public void pushShowsItsPopupInTheForegroundAndANotificationThatOpensMainOtherwise() {
         signIn("13800000001", "pass1234");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitForPopup(UNCLAIMED);
         appShows(MainActivity.class);
         deliver(winners("2"), null, null);
         assertEquals("王老师本期命中", shown(R.id.introduction));
@@ -117,6 +120,7 @@ public class PushTest extends AppTestCase {
         assertNotEquals("王老师本期命中", shown(R.id.introduction));
 
         signIn("13800000001", "pass1234");
+        waitForPopup(UNCLAIMED);
         SPUtils.setSharedBooleanData(app, "PLW_RANKING_NOTICE", false);
         deliver(winners("2"), null, null);
         assertNotEquals("王老师本期命中", shown(R.id.introduction));

@@ -50,8 +50,7 @@ public class WechatTest extends SignInTestCase {
 
     @Test
     public void reloadTokenSignsInAgainSilently() {
-        startApp();
-        waitFor(() -> !sp("systemSet").isEmpty());
+        startAppWithConfig();
         // A quality user seen while the app shows type 3 with type 2 stored: the app resets its
         // system set and asks MainActivity to sign in again (reload.token).
         Constants.SHOWTYPE = 3;

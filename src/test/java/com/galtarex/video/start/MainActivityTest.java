@@ -72,18 +72,6 @@ public class MainActivityTest extends AppTestCase {
         return shown;
     }
 
-    /** Waits until the config fetches the start sent have been answered and stored. */
-    private void settle() {
-        waitFor(() -> !SPUtils.getSharedStringData(app, "discLotteryLinkConfig").isEmpty()
-                && "5".equals(SPUtils.getSharedStringData(app, "configVersion")));
-        try {
-            Thread.sleep(300);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        idle();
-    }
-
     private void agreePolicy() {
         settings.edit().putBoolean("pravatepolicy", true).commit();
     }
@@ -96,7 +84,7 @@ public class MainActivityTest extends AppTestCase {
 
     @Test
     public void opensWithFourTabsAndSwitches() {
-        MainActivity activity = startApp();
+        MainActivity activity = startAppWithConfig();
         assertEquals(List.of("视频", "讲师", "发现", "我"), tabTitles(activity));
         for (String tag : FRAGMENTS) {
             assertTrue(tag, activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
@@ -110,7 +98,6 @@ public class MainActivityTest extends AppTestCase {
         clickTab(activity, "视频");
         assertEquals("videoMainFragment", shownFragment(activity));
 
-        settle();
         SPUtils.setSharedIntData(app, "SHOWTYPE", 2);
         activity.initView();
         assertEquals(List.of("视频", "讲师", "我"), tabTitles(activity));
@@ -123,7 +110,7 @@ public class MainActivityTest extends AppTestCase {
         List<Intent> reloads = broadcasts("reload.config.success");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        settle();
+        waitFor(() -> !reloads.isEmpty());
         assertTrue(reloads.size() > 0);
         assertEquals(1, SPUtils.getSharedIntData(app, "SHOWTYPE", 0));
         assertEquals("七星彩", SPUtils.getSharedStringData(app, "LOTTERY_NAME_1"));
@@ -169,8 +156,7 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void updateRulesExpiredEqualNewer() {
         agreePolicy();
-        MainActivity main = startApp();
-        settle();
+        MainActivity main = startAppWithConfig();
 
         storeUpdateSetting(27);
         SPUtils.setSharedStringData(app, "expiredVersion", "28");
@@ -200,8 +186,7 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void onlineUpdateScreen() {
         agreePolicy();
-        startApp();
-        settle();
+        startAppWithConfig();
         OnlineUpdateActivity update = Robolectric.buildActivity(OnlineUpdateActivity.class).setup().get();
         assertEquals("当前程序版本：1.1.27", text(update, R.id.setting_curversion));
         update.findViewById(R.id.setting_update_layout).performClick();
@@ -236,8 +221,7 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void pushedWebPopupOpensItsLink() {
         agreePolicy();
-        startApp();
-        settle();
+        startAppWithConfig();
 
         push("{\"messageType\":\"10\",\"title\":\"开奖直播\",\"text\":\"今晚八点半\",\"url\":\"http://web.videoapp.example/live\"}");
         PopupWindow window = latestPopup();

@@ -562,10 +562,6 @@ public class CareMainFragment extends BaseFragment {
                         }
                         // Each first-login flag is cleared before its popup is requested, so the
                         // popup is attempted once even if the request fails.
-                        if (isNewUserFirstLogin) {
-                            SPUtils.setSharedBooleanData(getContext(), "isNewUserFirstLogin", false);
-                            popupWindowNewUser("appNewUserLoginConfig");
-                        }
                         // Only one of the three popups is chosen per refresh: new-user first, then
                         // old-user, then registration.
                         if (isNewUserFirstLogin) {
