@@ -77,7 +77,8 @@ public abstract class AppTestCase {
      * LocalBroadcastManager keeps one instance per process, and with it the receivers of earlier
      * tests' screens; the discovery tab's countdown threads never end; and a popup shown from a
      * background thread keeps that thread in its own Looper.loop(), which Robolectric's reset
-     * after the test would wait on.
+     * after the test would wait on. Each such thread is let end: one quit before it reached its
+     * loop (a late answer still showing its popup) would leave the reset waiting for ever.
      */
     @Before
     @After
@@ -88,10 +89,15 @@ public abstract class AppTestCase {
                 thread.stop();
             }
         }
+        List<Thread> quit = new ArrayList<>();
         for (Looper looper : ShadowLooper.getAllLoopers()) {
             if (looper != Looper.getMainLooper()) {
                 looper.quit();
+                quit.add(looper.getThread());
             }
+        }
+        for (Thread thread : quit) {
+            thread.join(5000);
         }
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);

@@ -1,6 +1,7 @@
 package com.galtarex.video.buying;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.galtarex.video.R;
 import com.galtarex.video.ui.main.activity.MainActivity;
@@ -22,7 +23,10 @@ public class VipRulesTest extends BuyingTestCase {
     private static VideoBuyVipActivity buy(VideoOpenVipActivity vip, String roleName) {
         OpenVipTest.roleTab(vip, roleName).performClick();
         click(vip, R.id.goto_buy_vip_button);
-        return opened(VideoBuyVipActivity.class);
+        VideoBuyVipActivity buy = opened(VideoBuyVipActivity.class);
+        // the price is final once the account answer, which comes after the role's price, has laid out the coupons
+        waitFor(() -> ((ViewGroup) buy.findViewById(R.id.user_coupon_layout)).getChildCount() > 0);
+        return buy;
     }
 
     @Test
