@@ -77,8 +77,9 @@ public abstract class AppTestCase {
      * LocalBroadcastManager keeps one instance per process, and with it the receivers of earlier
      * tests' screens; the discovery tab's countdown threads never end; and a popup shown from a
      * background thread keeps that thread in its own Looper.loop(), which Robolectric's reset
-     * after the test would wait on. Each such thread is let end: one quit before it reached its
-     * loop (a late answer still showing its popup) would leave the reset waiting for ever.
+     * after the test would wait on. The backend answers still on their way are let land first:
+     * one that builds its popup while the reset runs, and then ends without looping, would leave
+     * the reset waiting for ever.
      */
     @Before
     @After
@@ -89,19 +90,28 @@ public abstract class AppTestCase {
                 thread.stop();
             }
         }
-        List<Thread> quit = new ArrayList<>();
-        for (Looper looper : ShadowLooper.getAllLoopers()) {
-            if (looper != Looper.getMainLooper()) {
-                looper.quit();
-                quit.add(looper.getThread());
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                if (looper != Looper.getMainLooper()) {
+                    looper.quit();
+                }
             }
-        }
-        for (Thread thread : quit) {
-            thread.join(5000);
-        }
+            Thread.sleep(20);
+        } while (answering() && System.currentTimeMillis() < end);
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** Whether a backend call's thread (a plain thread the SDK starts) is still running. */
+    private static boolean answering() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass() == Thread.class && thread.getName().startsWith("Thread-")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Before
