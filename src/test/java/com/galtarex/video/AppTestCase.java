@@ -94,7 +94,11 @@ public abstract class AppTestCase {
         do {
             for (Looper looper : ShadowLooper.getAllLoopers()) {
                 if (looper != Looper.getMainLooper()) {
-                    looper.quit();
+                    try {
+                        looper.quit();
+                    } catch (NullPointerException stillPreparing) {
+                        // its Looper.prepare() is not done yet: quit on the next pass
+                    }
                 }
             }
             Thread.sleep(20);
