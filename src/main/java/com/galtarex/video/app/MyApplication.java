@@ -145,8 +145,8 @@ public class MyApplication extends BaseApplication {
             // An empty or missing stored string leaves the result null.
             if (!TextUtils.isEmpty(versionInfo)) {
                 try {
-                    // The object is cached before parsing, so if parsing throws, the partly filled
-                    // object stays cached and later calls do not retry.
+                    // The object is cached before parsing; if parsing throws, the cache is cleared
+                    // so later calls retry.
                     lastVersion = new VersionCheck();
                     JSONObject jsonObject = JSONObject.parseObject(versionInfo);
 
@@ -161,6 +161,7 @@ public class MyApplication extends BaseApplication {
                     setLastVersion(lastVersion);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lastVersion = null;
                 }
             }
         }
