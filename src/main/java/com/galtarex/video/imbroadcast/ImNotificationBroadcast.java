@@ -107,10 +107,10 @@ public class ImNotificationBroadcast {
                 getFollowInstructorIdList(messageType, extraJson, isAppForeground, runningActivity, msg);
             }
 
-            // Matching is a substring test on the comma-joined id list written by
+            // Matching is a whole-id test on the comma-terminated id list written by
             // getFollowInstructorIdList.
             if (!TextUtils.isEmpty(followInstructorIdList)
-                    && followInstructorIdList.contains(instructorId)) {
+                    && ("," + followInstructorIdList).contains("," + instructorId + ",")) {
                 try {
                     String title = "", ticker = "", messagebody = "";
 
@@ -223,7 +223,7 @@ public class ImNotificationBroadcast {
                     SPUtils.setSharedlongData(MyApplication.getContext(), "followInstidListUpdateTime", System.currentTimeMillis());
 
                     String instructorId = extraJson.getString("instructorId");
-                    if (instructorIdList.indexOf(instructorId) >= 0) {
+                    if (("," + instructorIdList).contains("," + instructorId + ",")) {
                         newImBroadcast(messageType, isAppForeground, runningActivity, msg.ticker, msg.title, msg.text, extraJson);
                     }
                 } catch (Exception e) {
@@ -276,7 +276,7 @@ public class ImNotificationBroadcast {
                                 }
                             }
                         }
-                        if (couponAmountTotal.compareTo(BigDecimal.ZERO) >= 0) {
+                        if (couponAmountTotal.compareTo(BigDecimal.ZERO) > 0) {
                             newImBroadcast(messageType, isAppForeground, runningActivity, msg.ticker, msg.title, msg.text, extraJson);
                         }
                     } catch (Exception e) {
