@@ -22,7 +22,7 @@ import com.umeng.uverify.config.DeviceUtils;
 /**
  * Singleton front for the service API. Every request method follows the same shape: onStart on the
  * caller's thread, then one HTTP call on a new thread, then onComplete only for responseCode 200.
- * Any other code is logged, and any exception is printed and dropped.
+ * Any other code is logged, and an exception is printed and, except in videoList, dropped.
  */
 public final class CommunitySDKImpl implements CommunitySDK {
     private static CommunitySDKImpl mInstance = null;
@@ -586,8 +586,8 @@ public final class CommunitySDKImpl implements CommunitySDK {
             public void run() {
                 try {
                     String url="";
-                    // A null type throws here. The catch swallows it, and the listener then gets
-                    // no callback after onStart.
+                    // A null type throws here. The catch prints it and passes it to the
+                    // listener's _onError.
                     if(type.equals(Constants.VFOLLOW)){
                         url="v2/user/feeds";
                     }else if(type.equals(Constants.VRANK)){
@@ -613,6 +613,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener._onError(e.toString());
                 }
             }
         };
