@@ -244,7 +244,7 @@ public class WebPagesTest extends AppTestCase {
         Intent pick = images.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Intent camera = (Intent) images.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
-        assertEquals(MediaStore.INTENT_ACTION_VIDEO_CAMERA, camera.getAction());
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri photo = Uri.parse("content://media/external/images/media/7");
         shadowOf(web).receiveResult(images.intent, Activity.RESULT_OK, new Intent().setData(photo));
         assertArrayEquals(new Uri[]{photo}, chosen.get(0));

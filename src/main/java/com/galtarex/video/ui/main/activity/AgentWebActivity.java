@@ -70,6 +70,7 @@ import com.just.agentweb.WebViewClient;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -109,7 +110,7 @@ public class AgentWebActivity extends AppCompatActivity {
                 try {
                     WebView.HitTestResult result = ((WebView) v).getHitTestResult();
                     int type = result.getType();
-                    if (type == WebView.HitTestResult.UNKNOWN_TYPE) return false;
+                    if (type != WebView.HitTestResult.IMAGE_TYPE) return false;
                     ItemLongClickedPopWindow itemLongClickedPopWindow = new ItemLongClickedPopWindow(
                             AgentWebActivity.this, ItemLongClickedPopWindow.IMAGE_VIEW_POPUPWINDOW, CommonUtils
                             .dip2px(MyApplication.getContext(), 120),
@@ -171,8 +172,14 @@ public class AgentWebActivity extends AppCompatActivity {
             Log.d("onPermissionRequest", "AgentWebActivity mWebChromeClient");
             String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
             if (EasyPermissions.hasPermissions(MyApplication.getContext(), perms)) {
-                request.grant(request.getResources());
-                request.getOrigin();
+                new AlertDialog.Builder(AgentWebActivity.this)
+                        .setMessage(request.getOrigin() + " 请求使用相机或麦克风，是否允许？")
+                        .setPositiveButton("允许", (dialog, which) -> request.grant(request.getResources()))
+                        .setNegativeButton("拒绝", (dialog, which) -> request.deny())
+                        .setCancelable(false)
+                        .show();
+            } else {
+                request.deny();
             }
         }
 
@@ -479,12 +486,12 @@ public class AgentWebActivity extends AppCompatActivity {
             String fileName = "IMG_" + DateFormat.format("yyyyMMdd_hhmmss",
                     Calendar.getInstance(Locale.CHINA)) + ".jpg";
             chooseFileUri = Uri.fromFile(new File(filePath + fileName));
-            Intent cameraIntent = new Intent(MediaStore.INTENT_ACTION_VIDEO_CAMERA);
+            Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, chooseFileUri);
             Intent chooserIntent = Intent.createChooser(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
                     "Image Chooser");
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Parcelable[]{cameraIntent});
-            startActivityForResult(chooserIntent, REQUEST_CODE_VIDEO);
+            startActivityForResult(chooserIntent, REQUEST_CODE_IMG);
         }
     }
 
@@ -645,8 +652,9 @@ public class AgentWebActivity extends AppCompatActivity {
         protected String doInBackground(String... params) {
             /*获取图片并保存*/
             String rescode = "";
+            InputStream inputStream = null;
+            HttpURLConnection conn = null;
             try {
-                InputStream inputStream = null;
                 String fileNameExs = null;
 
                 if (imgurl.startsWith("data:image/")) {
@@ -660,10 +668,11 @@ public class AgentWebActivity extends AppCompatActivity {
                 } else {
                     int nidx = imgurl.lastIndexOf("/") + 1;
                     int sidx = imgurl.lastIndexOf(".");
+                    if (sidx < nidx) sidx = imgurl.length();
                     String name = imgurl.substring(nidx, sidx);
                     String ext = imgurl.substring(sidx);
                     URL url = new URL(imgurl);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
                     conn.setConnectTimeout(20000);
                     if (conn.getResponseCode() == 200) {
@@ -685,6 +694,16 @@ public class AgentWebActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 rescode = "保存失败！" + e.getLocalizedMessage();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return rescode;
         }
