@@ -99,10 +99,10 @@ public class CodeBandingPhoneActivity extends BaseActivity {
      */
     private boolean isHideFirst2 = true;
     /**
-     * Stores the caller's context in the static baseContext before starting this screen.
+     * Stores the caller's application context in the static baseContext before starting this screen.
      */
     public static void startAction(Context mContext) {
-        baseContext = mContext;
+        baseContext = mContext.getApplicationContext();
         Intent intent =new Intent(mContext,CodeBandingPhoneActivity.class);
         mContext.startActivity(intent);
     }
@@ -195,8 +195,8 @@ public class CodeBandingPhoneActivity extends BaseActivity {
                     if(s.toString().length() == 1){
                         passwordCheck.setVisibility(View.VISIBLE);
                     }
-                    // Level 1 hides both bars, level 2 shows the first bar and level 3 shows the
-                    // second. checkParam rejects the stored level when it is 1 or lower.
+                    // Level 1 hides both bars, level 2 shows the first bar and level 3 shows
+                    // both. checkParam rejects the stored level when it is 1 or lower.
                     switch (checkPassWord(s.toString())){
                         case  1:
                             passView1.setVisibility(View.GONE);
@@ -209,6 +209,7 @@ public class CodeBandingPhoneActivity extends BaseActivity {
                             Constants.SET_PASSWORD_CHECK_LEVEL = 2;
                             break;
                         case  3:
+                            passView1.setVisibility(View.VISIBLE);
                             passView2.setVisibility(View.VISIBLE);
                             Constants.SET_PASSWORD_CHECK_LEVEL = 3;
                             break;
