@@ -99,9 +99,9 @@ public class CustomLoginOneActivity extends BaseActivity {
      */
     @OnClick({R.id.tv_switch_phone})
     public void onGotoPhoneLogin() {
-        // Starts the next screen from the context saved in startAction, not from this activity, so
-        // startAction must have run first.
-        CustomLoginThreeActivity.startAction(baseContext, "2");
+        // Starts the next screen from the context saved in startAction, or from this activity when
+        // none is saved.
+        CustomLoginThreeActivity.startAction(baseContext != null ? baseContext : this, "2");
         finish();
     }
     /**
