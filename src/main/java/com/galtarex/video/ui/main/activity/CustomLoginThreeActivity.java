@@ -118,7 +118,7 @@ public class CustomLoginThreeActivity extends BaseActivity {
                 }
             }
         });
-        if (sourceId.equals("1")){
+        if ("1".equals(sourceId)){
             to_ather_Layout.setVisibility(View.VISIBLE);
         }else {
             to_ather_Layout.setVisibility(View.GONE);
