@@ -24,11 +24,10 @@ public class CustomLoginTwoActivity extends BaseActivity {
     TextView gaolatLoginLayout;
 
     /**
-     * Stores the caller's context in the static baseContext, which onGotoPhoneLogin later uses to
-     * start the next screen.
+     * Stores the application context in the static baseContext and starts this screen.
      */
     public static void startAction(Context mContext) {
-        baseContext = mContext;
+        baseContext = mContext.getApplicationContext();
         Intent intent = new Intent(mContext, CustomLoginTwoActivity.class);
         mContext.startActivity(intent);
     }
@@ -75,7 +74,7 @@ public class CustomLoginTwoActivity extends BaseActivity {
      */
     @OnClick({R.id.tv_switch_phone})
     public void onGotoPhoneLogin() {
-        CustomLoginThreeActivity.startAction(baseContext, "2");
+        CustomLoginThreeActivity.startAction(this, "2");
         finish();
     }
 }
