@@ -94,6 +94,7 @@ import com.just.agentweb.IAgentWebSettings;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.util.ArrayList;
@@ -453,6 +454,9 @@ public class MainActivity extends BaseMainActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (JCVideoPlayer.backPress()) {
+                return true;
+            }
             moveTaskToBack(false);
             return true;
         }
@@ -527,9 +531,8 @@ public class MainActivity extends BaseMainActivity {
 
                         private Drawable loadImageFromNetwork(String imageUrl) {
                             Drawable drawable = null;
-                            try {
-                                drawable = Drawable.createFromStream(
-                                        new URL(imageUrl).openStream(), null);
+                            try (InputStream in = new URL(imageUrl).openStream()) {
+                                drawable = Drawable.createFromStream(in, null);
                             } catch (IOException e) {
                                 Log.d("skythinking", e.getMessage());
                             }
@@ -624,10 +627,29 @@ public class MainActivity extends BaseMainActivity {
                         if (!imageUrl.startsWith("http")) {
                             imageUrl = "http:" + imageUrl;
                         }
-                        URL picUrl = new URL(imageUrl);
                         //获得bitmap
-                        Bitmap img = BitmapFactory.decodeStream(picUrl.openStream());
-                        windowImage.setImageBitmap(img);
+                        new AsyncTask<String, Void, Bitmap>() {
+                            @Override
+                            protected Bitmap doInBackground(String... urls) {
+                                try (InputStream in = new URL(urls[0]).openStream()) {
+                                    return BitmapFactory.decodeStream(in);
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                    return null;
+                                }
+                            }
+
+                            @Override
+                            protected void onPostExecute(final Bitmap img) {
+                                // The popup's views belong to the thread that showed it.
+                                windowImage.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        windowImage.setImageBitmap(img);
+                                    }
+                                });
+                            }
+                        }.execute(imageUrl);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -801,6 +823,7 @@ public class MainActivity extends BaseMainActivity {
 
             makePopupWindowing = false;
         } catch (Exception e) {
+            makePopupWindowing = false;
             e.printStackTrace();
         }
     }
@@ -1036,7 +1059,7 @@ public class MainActivity extends BaseMainActivity {
                                     }
                                 }
                             }
-                            if(amount.compareTo(BigDecimal.ZERO) >= 0) {
+                            if(amount.compareTo(BigDecimal.ZERO) > 0) {
                                 BigDecimal amountSum = amount;
                                 runOnUiThread(new Runnable() {
                                     @Override
