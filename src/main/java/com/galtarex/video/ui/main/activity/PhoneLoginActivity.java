@@ -73,7 +73,7 @@ public class PhoneLoginActivity extends BaseActivity {
     private int barAlpha = 0;
     protected static Context baseContext;
     public static void startAction(Context mContext) {
-        baseContext = mContext;
+        baseContext = mContext.getApplicationContext();
         Intent intent = new Intent(mContext, PhoneLoginActivity.class);
         mContext.startActivity(intent);
     }
