@@ -40,7 +40,7 @@ public class PhoneSetPswActivity extends BaseActivity{
     protected static Context baseContext;
 
     public static void startAction(Context mContext) {
-        baseContext = mContext;
+        baseContext = mContext.getApplicationContext();
         Intent intent = new Intent(mContext, PhoneSetPswActivity.class);
         mContext.startActivity(intent);
     }
