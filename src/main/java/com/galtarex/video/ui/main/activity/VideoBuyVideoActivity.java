@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.TextAppearanceSpan;
 import android.util.Log;
 import android.view.Gravity;
@@ -493,6 +494,10 @@ public class VideoBuyVideoActivity extends BaseActivity {
                         @Override
                         public void run() {
                             final JSONObject activityConfig = configInfo.getJSONObject("activityConfig");
+                            if (activityConfig == null) {
+                                user_gaolat_huodong_hf.setVisibility(View.GONE);
+                                return;
+                            }
                             user_gaolat_huodong_hf.setVisibility(View.VISIBLE);
                             String imageUrl = activityConfig.getString("activityConfigTwo");
                             if(!imageUrl.startsWith("http")){
@@ -642,7 +647,7 @@ public class VideoBuyVideoActivity extends BaseActivity {
     public SpannableString makeformatString(String text, List<String> stringStyleList) {
         SpannableString formatString = new SpannableString(text);
         try {
-            formatString.setSpan(new TextAppearanceSpan(getApplicationContext(), Color.GRAY), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            formatString.setSpan(new ForegroundColorSpan(Color.GRAY), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             for (String s : stringStyleList) {
                 String[] fromTo = s.split(",");
                 int from = Integer.parseInt(fromTo[0]);
