@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -100,6 +101,20 @@ public class WebViewActivity extends Activity {
             }
         });
         wv.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                String host = Uri.parse(url).getHost();
+                if (host != null && host.equalsIgnoreCase(Uri.parse(cur_url).getHost())) {
+                    return false;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
             }
@@ -393,6 +408,9 @@ public class WebViewActivity extends Activity {
                 } else {
                     int nidx = imgurl.lastIndexOf("/") + 1;
                     int sidx = imgurl.lastIndexOf(".");
+                    if (sidx < nidx) {
+                        sidx = imgurl.length();
+                    }
                     String fileNamePre = imgurl.substring(nidx,sidx);
                     String fileExt = imgurl.substring(sidx);
                     imgUrl = new URL(imgurl); // 创建连接
