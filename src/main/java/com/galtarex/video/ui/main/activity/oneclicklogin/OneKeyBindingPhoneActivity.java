@@ -69,6 +69,7 @@ public class OneKeyBindingPhoneActivity extends Activity {
                     if ("600001".equals(tokenRet.getCode())) {
                         // 唤起授权页成功
                         Log.i("TAG", "唤起授权页成功：" + s);
+                        OneKeyBindingPhoneActivity.this.hideLoadingDialog();
                         finish();
                     }
                     if ("600000".equals(tokenRet.getCode())) {
@@ -134,6 +135,8 @@ public class OneKeyBindingPhoneActivity extends Activity {
         String loginUserId = SPUtils.getSharedStringData(MyApplication.getContext(), "loginUserId");
         if(TextUtils.isEmpty(loginUserId)){
             SPUtils.setSharedBooleanData(MyApplication.getContext(), "isLogin",false);
+            ToastUtils.showLong(OneKeyBindingPhoneActivity.this,"请先登录！");
+            mPhoneNumberAuthHelper.hideLoginLoading();
             return ;
         }
         param.put("uid", loginUserId);
