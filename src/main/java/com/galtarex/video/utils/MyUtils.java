@@ -210,6 +210,14 @@ public class MyUtils {
         return m.matches();
     }
 
+    /**
+     * Escapes the characters that would end or split a value in a page link's query ('%', '&' and
+     * '#'), leaving the rest as it is. Null stays null.
+     */
+    public static String escapeQueryValue(String value){
+        return value == null ? null : value.replace("%", "%25").replace("&", "%26").replace("#", "%23");
+    }
+
     public static void openBrowser(Context context,String url){
         try {
             Log.d("调用外部浏览器", url);

@@ -799,7 +799,7 @@ public class CareMainFragment extends BaseFragment {
             String invitationUserIsLate = "";
             // Reads the user data cached at the last checkLogin. Absent keys leave the parameters
             // empty, giving "&invitationUserId=&invitationUserIsLate=".
-            JSONObject loginUserDatasJson = JSONObject.parseObject(loginUserDatas);
+            JSONObject loginUserDatasJson = TextUtils.isEmpty(loginUserDatas) ? new JSONObject() : JSONObject.parseObject(loginUserDatas);
             if (loginUserDatasJson.containsKey("invitationUserId")) {
                 invitationUserId = loginUserDatasJson.getString("invitationUserId");
             }
@@ -869,7 +869,7 @@ public class CareMainFragment extends BaseFragment {
             userJson.put("userName",userJson.getString("name"));
             userJson.remove("name");
             userJson.remove("icon_url");
-            String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoBecomeMaster" + HttpConstants.WEB_LINK_BASE_PARAM + "&userId=" + userId + "&loginUserDatas=" + userJson.toString();
+            String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoBecomeMaster" + HttpConstants.WEB_LINK_BASE_PARAM + "&userId=" + userId + "&loginUserDatas=" + MyUtils.escapeQueryValue(userJson.toString());
             intent1.putExtra("url", url);
 
             Constants.loadingUrl=url;
@@ -981,10 +981,11 @@ public class CareMainFragment extends BaseFragment {
             dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
-                    // The save is retried right after the request is sent. saveShotViewScroll
+                    pendingSaveView = screenshotView;
+                    pendingSaveType = type;
+                    requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                    // The save is retried once the permission result arrives. saveShotViewScroll
                     // checks the permission again and writes only when it is granted.
-                    saveShotViewScroll(screenshotView, type);
                 }
             });
             dialog.show();
@@ -992,6 +993,18 @@ public class CareMainFragment extends BaseFragment {
             ToastUtils.showShort(getActivity(), "请赋予 存储 权限以便海报存储或分享");
             ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         }
+    }
+
+    private ScrollView pendingSaveView;
+    private Integer pendingSaveType;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 0 && pendingSaveView != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            saveShotViewScroll(pendingSaveView, pendingSaveType);
+        }
+        pendingSaveView = null;
     }
 
     /**
