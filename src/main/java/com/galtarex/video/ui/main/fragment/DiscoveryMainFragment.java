@@ -316,6 +316,8 @@ public class DiscoveryMainFragment extends BaseFragment {
 
     private Handler handler = new Handler();
 
+    private TimeThread timeThread = null;
+
     /**
      * This is the index into noticeArray for the rotating notice. It only ever increases.
      */
@@ -332,7 +334,11 @@ public class DiscoveryMainFragment extends BaseFragment {
         // hides the countdown.
         if (Boolean.parseBoolean(Constants.SHOWFORLIVECOUNTTIME)) {
             liveCounttimeLayout.setVisibility(View.VISIBLE);
-            new TimeThread().start();
+            if (timeThread != null) {
+                timeThread.interrupt();
+            }
+            timeThread = new TimeThread();
+            timeThread.start();
         } else {
             liveCounttimeLayout.setVisibility(View.GONE);
         }
@@ -888,6 +894,9 @@ public class DiscoveryMainFragment extends BaseFragment {
                         @Override
                         public void run() {
                             noticeArray = resultJson.getJSONArray("gaolatAdvertisingList");
+                            if (noticeArray == null) {
+                                noticeArray = new JSONArray();
+                            }
                             if (noticeArray.size() > 0) {
                                 // activityConfigIsShow ends up GONE whether the list is empty or
                                 // not.
@@ -1069,9 +1078,9 @@ public class DiscoveryMainFragment extends BaseFragment {
                             discoveryMonthdayQlc.setText(kjxxData.getString("qlcYkMonthDay"));
 
                             // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so after
-                            // subtracting 1, Monday maps to "一" and Sunday to "零".
+                            // subtracting 1, Monday maps to "一". Sunday maps to "日".
                             int dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-                            String dayOfWeekStr = convertNumberToChinese(dayOfWeek - 1);
+                            String dayOfWeekStr = dayOfWeek == Calendar.SUNDAY ? "日" : convertNumberToChinese(dayOfWeek - 1);
                             String qxcXqKjWeek = kjxxData.getString("qxcXqKjWeek");
                             String plwXqKjWeek = kjxxData.getString("plwXqKjWeek");
                             String fc3dXqKjWeek = kjxxData.getString("fc3dXqKjWeek");
@@ -1202,8 +1211,8 @@ public class DiscoveryMainFragment extends BaseFragment {
         wsqWebCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // hide() keeps the dialog object. Each gaolatLink call builds a new one.
-                getOnListDialog.hide();
+                // dismiss() releases the dialog window. Each gaolatLink call builds a new one.
+                getOnListDialog.dismiss();
             }
         });
 
@@ -1316,12 +1325,22 @@ public class DiscoveryMainFragment extends BaseFragment {
         LocalBroadcastManager.getInstance(ResFinder.getApplicationContext()).unregisterReceiver(mReloadConfigReceiver);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(runnable);
+        if (timeThread != null) {
+            timeThread.interrupt();
+            timeThread = null;
+        }
+    }
+
     protected CommunitySDK mCommunitySDK;
 
     /**
      * This is a background loop that posts a countdown refresh to the UI thread once a second.
-     * Every initView call with SHOWFORLIVECOUNTTIME on starts another instance, and the loop has
-     * no exit condition.
+     * Every initView call with SHOWFORLIVECOUNTTIME on replaces the running instance, and the loop
+     * ends when the thread is interrupted.
      */
     public class TimeThread extends Thread {
         @Override
@@ -1422,7 +1441,7 @@ public class DiscoveryMainFragment extends BaseFragment {
                         }
                     });
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             } while (true);
         }
