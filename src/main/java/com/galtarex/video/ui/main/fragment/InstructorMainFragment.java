@@ -120,7 +120,10 @@ public class InstructorMainFragment extends BaseFragment {
             }
         }
         //初始化当前Tab的效果
-        updateTabTextView(tabs.getTabAt(tabs.getSelectedTabPosition()), true);
+        TabLayout.Tab selectedTab = tabs.getTabAt(tabs.getSelectedTabPosition());
+        if (selectedTab != null) {
+            updateTabTextView(selectedTab, true);
+        }
         //切换tab时的字体变化
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
