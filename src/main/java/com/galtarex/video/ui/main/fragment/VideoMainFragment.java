@@ -77,6 +77,7 @@ public class VideoMainFragment extends BaseFragment {
     private int rightMagin;
     private BaseFragmentAdapter fragmentAdapter;
     private VideoReleaseButton releaseVideoButton;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     //当前屏幕高度
     int screenH;
@@ -153,7 +154,10 @@ public class VideoMainFragment extends BaseFragment {
         }
         // The listener below is added after the tabs exist, so the tab that starts selected never
         // gets onTabSelected and has to be styled here.
-        updateTabTextView(tabs.getTabAt(tabs.getSelectedTabPosition()), true);
+        TabLayout.Tab selectedTab = tabs.getTabAt(tabs.getSelectedTabPosition());
+        if (selectedTab != null) {
+            updateTabTextView(selectedTab, true);
+        }
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -297,7 +301,10 @@ public class VideoMainFragment extends BaseFragment {
      * 监听页面切换,隐藏悬浮按钮
      */
     private void setPageChangeListener() {
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -312,7 +319,8 @@ public class VideoMainFragment extends BaseFragment {
                 //页面滑动状态变化时隐藏悬浮按钮
                 hideFab();
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     private void setLotteryChange(){
@@ -336,6 +344,7 @@ public class VideoMainFragment extends BaseFragment {
                 plwDiscTvBt.setTextColor(Color.parseColor("#B3ffffff"));
                 TextPaint plwTp = plwDiscTvBt.getPaint();
                 plwTp.setFakeBoldText(false);
+                plwDiscTvBt.setSelected(false);
                 // Only a switch away from the other lottery resets the four lastSerial values,
                 // saves the choice and broadcasts. Tapping the already active one just restyles
                 // it.
@@ -368,6 +377,7 @@ public class VideoMainFragment extends BaseFragment {
                 qxcDiscTvBt.setTextColor(Color.parseColor("#B3ffffff"));
                 TextPaint qxcTp = qxcDiscTvBt.getPaint();
                 qxcTp.setFakeBoldText(false);
+                qxcDiscTvBt.setSelected(false);
                 // Mirror of the first button: acts only when the current lottery is LOTTERYSTR1.
                 if(Constants.LOTTERYSTR1.equals(Constants.LOTTERY)){
                     Constants.LOTTERY = "2";
