@@ -36,7 +36,8 @@ import com.jaydenxiao.common.commonutils.SPUtils;
  */
 public class AccountInformationActivity extends BaseActivity {
     /**
-     * The user data getUserInfo stores, appended as-is to the order URLs below.
+     * The user data getUserInfo stores, appended to the order URLs below with its query
+     * characters escaped.
      */
     private String loginUserDatas = null;
 
@@ -232,7 +233,7 @@ public class AccountInformationActivity extends BaseActivity {
             String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMyOrder"
                     + HttpConstants.WEB_LINK_BASE_PARAM
                     + "&userId=" + userId
-                    + "&current=allOrder&loginUserDatas=" + loginUserDatas;
+                    + "&current=allOrder&loginUserDatas=" + escapedUserDatas();
             intent.putExtra("url", url);
             Constants.loadingUrl = url;
             startActivity(intent);
@@ -253,7 +254,7 @@ public class AccountInformationActivity extends BaseActivity {
             String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMyOrder"
                     + HttpConstants.WEB_LINK_BASE_PARAM
                     + "&userId=" + userId
-                    + "&current=dfkOrder&loginUserDatas=" + loginUserDatas;
+                    + "&current=dfkOrder&loginUserDatas=" + escapedUserDatas();
             intent.putExtra("url", url);
             Constants.loadingUrl = url;
             startActivity(intent);
@@ -274,7 +275,7 @@ public class AccountInformationActivity extends BaseActivity {
             String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMyOrder"
                     + HttpConstants.WEB_LINK_BASE_PARAM
                     + "&userId=" + userId
-                    + "&current=yfkOrder&loginUserDatas=" + loginUserDatas;
+                    + "&current=yfkOrder&loginUserDatas=" + escapedUserDatas();
             intent.putExtra("url", url);
             Constants.loadingUrl = url;
             startActivity(intent);
@@ -295,13 +296,18 @@ public class AccountInformationActivity extends BaseActivity {
             String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMyOrder"
                     + HttpConstants.WEB_LINK_BASE_PARAM
                     + "&userId=" + userId
-                    + "&current=yqxOrder&loginUserDatas=" + loginUserDatas;
+                    + "&current=yqxOrder&loginUserDatas=" + escapedUserDatas();
             intent.putExtra("url", url);
             Constants.loadingUrl = url;
             startActivity(intent);
         } else {
             gotoLogin(); //去登录
         }
+    }
+
+    private String escapedUserDatas() {
+        String datas = loginUserDatas != null ? loginUserDatas : SPUtils.getSharedStringData(mContext, "loginUserDatas");
+        return datas == null ? "" : MyUtils.escapeQueryValue(datas);
     }
 
     // 去登录
