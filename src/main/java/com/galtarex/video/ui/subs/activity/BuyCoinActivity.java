@@ -9,7 +9,6 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -405,6 +404,7 @@ public class BuyCoinActivity extends BaseActivity {
             } else {
                 callWebPay();
             }
+            payCommitButton.setEnabled(true);
             return;
         }
         // Only 1 and 2 reach this line, and they are used as indexes into Constants.payTypes.
@@ -430,23 +430,20 @@ public class BuyCoinActivity extends BaseActivity {
                                 AliPayUtils.payByPrepay(BuyCoinActivity.this,
                                         new org.json.JSONObject(resultJson));
                             } else {
-                                // Looper.loop does not return until the looper quits, so the
-                                // re-enable after this branch is not reached from here. That is
-                                // why this branch re-enables the button itself.
-                                Looper.prepare();
-                                String errCodeDes = resultJson.getString("err_msg");
-                                AlertDialog alertDialog = new AlertDialog.Builder(BuyCoinActivity.this, 3).create();
-                                alertDialog.setMessage("充值发生错误！" + errCodeDes + "，请稍后再试");
-                                alertDialog.show();
+                                // The dialog is shown on the main thread, and this branch
+                                // re-enables the button itself as well.
+                                final String errCodeDes = resultJson.getString("err_msg");
                                 runOnUiThread(new Runnable() {
                                     public void run() {
+                                        AlertDialog alertDialog = new AlertDialog.Builder(BuyCoinActivity.this, 3).create();
+                                        alertDialog.setMessage("充值发生错误！" + errCodeDes + "，请稍后再试");
+                                        alertDialog.show();
                                         payCommitButton.setEnabled(true);
                                         if (payWayDialog != null) {
                                             payWayDialog.dismiss();
                                         }
                                     }
                                 });
-                                Looper.loop();
                             }
                             runOnUiThread(new Runnable() {
                                 public void run() {
@@ -458,11 +455,15 @@ public class BuyCoinActivity extends BaseActivity {
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Looper.prepare();
-                            AlertDialog alertDialog = new AlertDialog.Builder(BuyCoinActivity.this, 3).create();
-                            alertDialog.setMessage("充值发生错误！" + e.getMessage());
-                            alertDialog.show();
-                            Looper.loop();
+                            final String errMsg = e.getMessage();
+                            runOnUiThread(new Runnable() {
+                                public void run() {
+                                    AlertDialog alertDialog = new AlertDialog.Builder(BuyCoinActivity.this, 3).create();
+                                    alertDialog.setMessage("充值发生错误！" + errMsg);
+                                    alertDialog.show();
+                                    payCommitButton.setEnabled(true);
+                                }
+                            });
                         }
                     }
                 });
