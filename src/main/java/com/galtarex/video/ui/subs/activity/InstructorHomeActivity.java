@@ -275,9 +275,9 @@ public class InstructorHomeActivity extends BaseActivity implements OnRefreshLis
     public void initView() {
         //设置透明状态栏
         SetTranslanteBar();
-        // Refresh and load-more are accepted from here on, even though the video grid only exists
-        // after the card is bound.
-        loadFinish = true;
+        // Refresh and load-more are ignored until the video grid exists, which happens when the
+        // card is bound.
+        loadFinish = false;
         initInstructorInfoListAdapter();
 
     }
@@ -778,7 +778,9 @@ public class InstructorHomeActivity extends BaseActivity implements OnRefreshLis
                 public void onClick(DialogInterface dialog, int which) {
                     ActivityCompat.requestPermissions(InstructorHomeActivity.this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
-                    saveShotView(screenshotView, type);
+                    if (ContextCompat.checkSelfPermission(MyApplication.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        saveShotView(screenshotView, type);
+                    }
                 }
             });
             dialog.show();
@@ -847,6 +849,15 @@ public class InstructorHomeActivity extends BaseActivity implements OnRefreshLis
                 @Override
                 public void _onError(String message) {
                     LotteryUtil.dismissLoadingDialog();
+                    ((Activity) mContext).runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            stopLoading();
+                            if (subsIrc != null) {
+                                subsIrc.setRefreshing(false);
+                            }
+                        }
+                    });
                 }
             });
 
@@ -919,8 +930,8 @@ public class InstructorHomeActivity extends BaseActivity implements OnRefreshLis
             Boolean hasFollowed = instructorHome.getHas_followed();
             Boolean beFollowed = instructorHome.getBe_followed();
             userReceiveNotice = instructorHome.getUserReceiveNotice();
-            lotteryList = instructorHome.getInstructorInfoJson().getLotteryOptions();
-            languageList = instructorHome.getInstructorInfoJson().getLanguageOptions();
+            lotteryList = instructorInfoJson != null ? instructorInfoJson.getLotteryOptions() : null;
+            languageList = instructorInfoJson != null ? instructorInfoJson.getLanguageOptions() : null;
 
             runOnUiThread(new Runnable() {
                 @Override
@@ -1132,7 +1143,7 @@ public class InstructorHomeActivity extends BaseActivity implements OnRefreshLis
                                     wsqWebCancel.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            getOnListDialog.hide();
+                                            getOnListDialog.dismiss();
                                         }
                                     });
 
@@ -1163,7 +1174,7 @@ public class InstructorHomeActivity extends BaseActivity implements OnRefreshLis
                                                 }
                                                 userReceiveNotice(instructorId, noticeArray);
                                             }
-                                            getOnListDialog.hide();
+                                            getOnListDialog.dismiss();
 
                                         }
                                     });
@@ -1290,8 +1301,8 @@ public class InstructorHomeActivity extends BaseActivity implements OnRefreshLis
                             if (relationText.equals("加关注")) {
                                 instructorFollow.setTextColor(Color.parseColor("#ffffff"));
                                 instructorFollow.setBackground(getResources().getDrawable(R.drawable.selector_gray_main_color));
-                                if (followInstructorIdList != null && followInstructorIdList.contains(userId)) {
-                                    followInstructorIdList = followInstructorIdList.replace(userId + ",", "");
+                                if (followInstructorIdList != null && ("," + followInstructorIdList).contains("," + userId + ",")) {
+                                    followInstructorIdList = ("," + followInstructorIdList).replace("," + userId + ",", ",").substring(1);
                                 }
                                 noticeBtn.setVisibility(View.GONE);
                                 // Unfollowing also drops this instructor's "instructor:<id>" key
@@ -1304,7 +1315,7 @@ public class InstructorHomeActivity extends BaseActivity implements OnRefreshLis
                                 noticeBtn.setVisibility(View.VISIBLE);
                                 instructorFollow.setTextColor(Color.parseColor("#000000"));
                                 instructorFollow.setBackground(getResources().getDrawable(R.drawable.selector_main_gray_color));
-                                if (followInstructorIdList != null && !followInstructorIdList.contains(userId)) {
+                                if (followInstructorIdList != null && !("," + followInstructorIdList).contains("," + userId + ",")) {
                                     followInstructorIdList = followInstructorIdList + userId + ",";
                                 }
                                 //设置是否接收通知
@@ -1419,7 +1430,7 @@ public class InstructorHomeActivity extends BaseActivity implements OnRefreshLis
                                             noticeArray.add(noticeJson);
                                         }
                                         userReceiveNotice(instructorId, noticeArray);
-                                        getOnListDialog.hide();
+                                        getOnListDialog.dismiss();
                                     }
                                 });
                             }
