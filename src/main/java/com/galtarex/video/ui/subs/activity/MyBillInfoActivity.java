@@ -49,6 +49,8 @@ public class MyBillInfoActivity extends BaseActivity implements OnRefreshListene
     protected CommunitySDK mCommunitySDK;
     private CommonRecycleViewAdapter<UserBillList> billAdapter;
     private int mStartPage = 0;
+    /** The latest bill request; an older one's answer is dropped. */
+    private int mRequestId;
     /** The "yyyy-MM" month shown, null for every month. */
     private String month;
 
@@ -167,6 +169,7 @@ public class MyBillInfoActivity extends BaseActivity implements OnRefreshListene
         JSONObject param = new JSONObject();
         param.put("start", startPage * PAGE_SIZE);
         param.put("count", PAGE_SIZE);
+        final int requestId = ++mRequestId;
         SdkListener listener = new SdkListener() {
             @Override
             public void onStart() {
@@ -178,14 +181,21 @@ public class MyBillInfoActivity extends BaseActivity implements OnRefreshListene
 
             @Override
             public void onComplete(int stCode, final JSONObject result) {
-                if (result == null) {
-                    return;
-                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (requestId != mRequestId) {
+                            return;
+                        }
                         loadedTip.setLoadingTip(LoadingTip.LoadStatus.finish);
                         subsIrc.setRefreshing(false);
+                        if (result == null) {
+                            subsIrc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+                            if (!billAdapter.getPageBean().isRefresh()) {
+                                mStartPage--;
+                            }
+                            return;
+                        }
                         BillInfoData billInfoData = JSON.parseObject(result.toJSONString(), BillInfoData.class);
                         returnBillList(billInfoData.getUserBillList());
                     }
