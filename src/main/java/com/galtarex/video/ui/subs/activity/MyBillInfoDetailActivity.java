@@ -143,6 +143,9 @@ public class MyBillInfoDetailActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 JSONArray userBillList = jsonObject.getJSONArray("userBillList");
+                                if (userBillList == null) {
+                                    return;
+                                }
                                 // Each entry of userBillList becomes one row, with the grey key on
                                 // the left and the value on the right, in list order. Rows are
                                 // only appended, so each response adds to what is already shown.
