@@ -407,6 +407,7 @@ public class MyUserAccountInfoActivity extends BaseActivity {
     }
     @Override
     protected void onDestroy() {
+        LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(mReceiver);
         super.onDestroy();
     }
 
