@@ -81,7 +81,7 @@ public class SetHomeActivity extends BaseActivity {
         if(!TextUtils.isEmpty(loginUserDatas)){
             // instructorType 1 selects the instructor wording; any other value selects the
             // personal one. With no stored data, the layout's text stays.
-            if(JSONObject.parseObject(loginUserDatas).getInteger("instructorType")==1){
+            if(Integer.valueOf(1).equals(JSONObject.parseObject(loginUserDatas).getInteger("instructorType"))){
                 editProfileInfoText.setText("编辑讲师资料");
             }else{
                 editProfileInfoText.setText("编辑个人资料");
@@ -135,6 +135,7 @@ public class SetHomeActivity extends BaseActivity {
         Boolean isLogin = SPUtils.getSharedBooleanData(mContext,"isLogin");
         if(isLogin){
             SPUtils.getSharedStringData(mContext,"loginUserId");
+            loginUserDatas = SPUtils.getSharedStringData(mContext,"loginUserDatas");
             if(!TextUtils.isEmpty(loginUserDatas)) {
                 JSONObject  loginUserDatasJson =  JSONObject.parseObject(loginUserDatas);
                 String pageStr;
