@@ -468,6 +468,7 @@ public class VideoDetailActivity extends BaseActivity {
         RelativeLayout.LayoutParams txlp = (RelativeLayout.LayoutParams) video_videoAmount_forFree_ly.getLayoutParams();
         txlp.topMargin = statusHeight;
         runningActivity = getRunningActivityName();
+        baseContext = null;
         video_videoAmount_forFree_ly.setLayoutParams(txlp);
         final String id = getIntent().getStringExtra("video_detail");
 
@@ -1647,7 +1648,7 @@ public class VideoDetailActivity extends BaseActivity {
 
                     // This default applies only when the response lacks "dialogIntervalTime".
                     // showUserWheelSurf compares the value with a millisecond difference.
-                    long dialogIntervalTime = 86400;
+                    long dialogIntervalTime = 86400 * 1000L;
                     if (videoDetailData.containsKey("dialogIntervalTime")) {
                         dialogIntervalTime = videoDetailData.getLong("dialogIntervalTime");
                     }
@@ -1686,8 +1687,12 @@ public class VideoDetailActivity extends BaseActivity {
     }
 
     private static final int REQUEST_GRANT_PERMISSION = 0;
+    private View pendingShotView;
+    private Integer pendingShotType;
 
     private void requestStoragePermission(final View screenshotView, final Integer type) {
+        pendingShotView = screenshotView;
+        pendingShotType = type;
 
         boolean shouldShow = ActivityCompat.shouldShowRequestPermissionRationale(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -1710,7 +1715,6 @@ public class VideoDetailActivity extends BaseActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     ActivityCompat.requestPermissions(VideoDetailActivity.this, new String[]{Manifest.permission
                             .WRITE_EXTERNAL_STORAGE}, REQUEST_GRANT_PERMISSION);
-                    saveShotView(screenshotView, type);
                 }
             });
             dialog.show();
@@ -1719,6 +1723,17 @@ public class VideoDetailActivity extends BaseActivity {
             ToastUtils.showShort(this, "请赋予 存储 权限以便海报存储或分享");
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission
                     .WRITE_EXTERNAL_STORAGE}, REQUEST_GRANT_PERMISSION);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_GRANT_PERMISSION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && pendingShotView != null) {
+            View shotView = pendingShotView;
+            pendingShotView = null;
+            saveShotView(shotView, pendingShotType);
         }
     }
 
@@ -1787,7 +1802,7 @@ public class VideoDetailActivity extends BaseActivity {
                 if (result == PackageManager.PERMISSION_GRANTED) {
                     /*图像数据转换为jpg格式并保存至本地*/
 
-                    String fileName = "IMG_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar
+                    String fileName = "IMG_" + DateFormat.format("yyyyMMdd_HHmmss", Calendar
                             .getInstance(Locale.CHINA)) + ".jpg";
 
                     Boolean saveResult = ImageSaveUtils.makeDirPathSaveImage(getApplicationContext(), fileName, tempBitmap);
@@ -1921,14 +1936,14 @@ public class VideoDetailActivity extends BaseActivity {
                                 wsqWebCancel.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        getOnListDialog.hide();
+                                        getOnListDialog.dismiss();
                                     }
                                 });
 
                                 makeSureCancel.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        getOnListDialog.hide();
+                                        getOnListDialog.dismiss();
                                         Boolean isLogin = SPUtils.getSharedBooleanData(mContext, "isLogin");
                                         if (isLogin) {
                                             String userId = SPUtils.getSharedStringData(mContext, "loginUserId");
@@ -2081,7 +2096,7 @@ public class VideoDetailActivity extends BaseActivity {
                                         // Ids are stored as a comma-terminated list. For example,
                                         // "a,b," plus "c" gives "a,b,c,". The contains test skips
                                         // adding an id that already appears.
-                                        if (followInstructorIdList != null && !followInstructorIdList.contains(instructorId)) {
+                                        if (followInstructorIdList != null && !("," + followInstructorIdList).contains("," + instructorId + ",")) {
                                             followInstructorIdList = followInstructorIdList + instructorId + ",";
                                         }
                                         SPUtils.setSharedStringData(mContext, "followInstructorIdList", followInstructorIdList);
@@ -2271,7 +2286,7 @@ public class VideoDetailActivity extends BaseActivity {
 
                                                 userReceiveNotice(instructorId, noticeArray);
 
-                                                getOnListDialog.hide();
+                                                getOnListDialog.dismiss();
                                             }
                                         });
 
@@ -2830,8 +2845,8 @@ public class VideoDetailActivity extends BaseActivity {
     private void createLuckyTurntableDialog(final String orderId) {
 
 
-        // The dialog, its view lookups, the orderId tags and the listeners are set up only on
-        // first creation. Later calls only show the same dialog again.
+        // The dialog, its view lookups and the listeners are set up only on first creation.
+        // Every call sets the orderId tags and resets the draw state before showing it.
         if (luckyTurntableDialog == null) {
             luckyTurntableDialog = new AlertDialog.Builder(VideoDetailActivity.this, AlertDialog.THEME_HOLO_LIGHT).create();
             luckyTurntableDialog.setCancelable(false);
@@ -2908,6 +2923,13 @@ public class VideoDetailActivity extends BaseActivity {
         }
 
 
+        mStartBtn.setTag(orderId);
+        mStartBtn2.setTag(orderId);
+        isRunningFinish = false;
+        jjgqPopupBg1.setVisibility(View.VISIBLE);
+        jjgqPopupBg2.setVisibility(View.GONE);
+        jjgqPopupBg3.setVisibility(View.GONE);
+
         luckyTurntableDialog.show();
 
     }
@@ -2980,8 +3002,8 @@ public class VideoDetailActivity extends BaseActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // The draw request is sent only after the spin completes. isRunningFinish is never
-                // cleared in this class, so each activity instance allows one draw.
+                // The draw request is sent only after the spin completes. isRunningFinish is cleared
+                // only when the dialog is opened for an order, so each order allows one draw.
                 isRunning = false;
                 isRunningFinish = true;
 
