@@ -421,7 +421,9 @@ public class VideoOpenVipActivity extends BaseActivity {
                 VideoOpenVipActivity.this.cover_month_state.setTextColor(Color.parseColor("#000000"));
                 this.chooseRoleCoverTypeId = 4;
             }
-            VideoOpenVipActivity.this.vipSelectCurrent.setBackgroundDrawable(beforeDrawable);
+            if (VideoOpenVipActivity.this.vipSelectCurrent != null) {
+                VideoOpenVipActivity.this.vipSelectCurrent.setBackgroundDrawable(beforeDrawable);
+            }
         }
         for (int i = 0; i < vipRoleNameList.getChildCount(); i++) {
             // Every child of vipRoleNameList must be a TextView with an Integer tag, as made by
@@ -585,9 +587,12 @@ public class VideoOpenVipActivity extends BaseActivity {
             @Override
             public void onComplete(int stCode, final JSONObject vipConfigInfo) {
                 try {
-                    // Reading the list before posting keeps a missing "vipConfigList" inside this
-                    // try.
+                    // Reading the list before posting lets a missing "vipConfigList" end handling
+                    // here.
                     final JSONArray vipConfigList = vipConfigInfo.getJSONArray("vipConfigList");
+                    if (vipConfigList == null) {
+                        return;
+                    }
                     VideoOpenVipActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
