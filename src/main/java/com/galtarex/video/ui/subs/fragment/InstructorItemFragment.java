@@ -63,6 +63,7 @@ import com.galtarex.video.ui.subs.model.InstructorListModel;
 import com.galtarex.video.ui.subs.presenter.InstructorListPresenter;
 import com.galtarex.video.utils.CommonUtils;
 import com.galtarex.video.utils.LotteryUtil;
+import com.galtarex.video.utils.MyUtils;
 import com.galtarex.video.utils.ResFinder;
 import com.galtarex.video.widget.SideBar;
 import com.jaydenxiao.common.base.BaseFragment;
@@ -629,8 +630,8 @@ public class InstructorItemFragment extends BaseFragment<InstructorListPresenter
             ((Activity) getContext()).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Both branches clear the adapter and force refresh mode. After any error the
-                    // list is therefore empty and the error tip below is shown.
+                    // Both branches force refresh mode. A first-page error clears the list and shows
+                    // the error tip below, while a load-more error keeps the rows and steps the page back.
                     if (mStartPage == 0) {
                         stopLoading();
                         instructorAdapter.getPageBean().setRefresh(true);
@@ -642,7 +643,7 @@ public class InstructorItemFragment extends BaseFragment<InstructorListPresenter
                         instructorAdapter.getPageBean().setRefresh(true);
                         if (irc != null)
                             irc.setRefreshing(false);
-                        instructorAdapter.clear();
+                        mStartPage--;
                         instructorAdapter.notifyDataSetChanged();
                         if (irc != null)
                             irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
@@ -730,7 +731,7 @@ public class InstructorItemFragment extends BaseFragment<InstructorListPresenter
     // 金牌讲师团队介绍
     private void routerVideoMastreTeamCentre(String groupId,String groupName) {
         // Constants.loadingUrl is also set to this URL before the web page is opened.
-        String url = HttpConstants.WEB_SERVER_URL_DEFAULT +"/#/videoMastreTeamCentre" + HttpConstants.WEB_LINK_BASE_PARAM + "&groupId="+groupId+"&groupName="+groupName;
+        String url = HttpConstants.WEB_SERVER_URL_DEFAULT +"/#/videoMastreTeamCentre" + HttpConstants.WEB_LINK_BASE_PARAM + "&groupId="+MyUtils.escapeQueryValue(groupId)+"&groupName="+MyUtils.escapeQueryValue(groupName);
         Intent intent = new Intent(getContext(), AgentWebActivity.class);
         intent.putExtra("url", url);
         Constants.loadingUrl = url;
@@ -803,7 +804,8 @@ public class InstructorItemFragment extends BaseFragment<InstructorListPresenter
                     LotteryUtil.dismissLoadingDialog();
                     // onComplete may run off the main thread, so view and preference updates are
                     // posted to the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
@@ -811,13 +813,13 @@ public class InstructorItemFragment extends BaseFragment<InstructorListPresenter
                             if(relationFlag == 2){ // 带关注
                                 relationFlagTextView.setText("3");
                                 relationImg.setImageDrawable(getResources().getDrawable(com.jaydenxiao.common.R.drawable.xhgz));
-                                if(oldFollowInstructorIdList != null && oldFollowInstructorIdList.contains(userId) == false){
+                                if(oldFollowInstructorIdList != null && containsFollowId(oldFollowInstructorIdList, userId) == false){
                                     oldFollowInstructorIdList = oldFollowInstructorIdList+userId+",";
                                 }
                             }else if(relationFlag == 0){ // 加关注
                                 relationFlagTextView.setText("1");
                                 relationImg.setImageDrawable(getResources().getDrawable(com.jaydenxiao.common.R.drawable.ygzpc));
-                                if(oldFollowInstructorIdList != null && oldFollowInstructorIdList.contains(userId) == false){
+                                if(oldFollowInstructorIdList != null && containsFollowId(oldFollowInstructorIdList, userId) == false){
                                     oldFollowInstructorIdList = oldFollowInstructorIdList+userId+",";
                                 }
 
@@ -948,23 +950,23 @@ public class InstructorItemFragment extends BaseFragment<InstructorListPresenter
                                             noticeArray.add(noticeJson);
                                         }
                                         userReceiveNotice(userId,noticeArray);
-                                        // The dialog is hidden rather than dismissed. The field is
+                                        // The dialog is dismissed. The field is
                                         // reassigned to a new dialog on the next follow.
-                                        getOnListDialog.hide();
+                                        getOnListDialog.dismiss();
                                     }
                                 });
 
                             }else if(relationFlag == 3){ // 互相关注
                                 relationFlagTextView.setText("2");
                                 relationImg.setImageDrawable(getResources().getDrawable(com.jaydenxiao.common.R.drawable.jgzpc));
-                                if(oldFollowInstructorIdList != null && oldFollowInstructorIdList.contains(userId)){
-                                    oldFollowInstructorIdList = oldFollowInstructorIdList.replace(userId+",","");
+                                if(oldFollowInstructorIdList != null && containsFollowId(oldFollowInstructorIdList, userId)){
+                                    oldFollowInstructorIdList = removeFollowId(oldFollowInstructorIdList, userId);
                                 }
                             }else if(relationFlag == 1){ // 已关注
                                 relationFlagTextView.setText("0");
                                 relationImg.setImageDrawable(getResources().getDrawable(com.jaydenxiao.common.R.drawable.jgzpc));
-                                if(oldFollowInstructorIdList != null && oldFollowInstructorIdList.contains(userId)){
-                                    oldFollowInstructorIdList = oldFollowInstructorIdList.replace(userId+",","");
+                                if(oldFollowInstructorIdList != null && containsFollowId(oldFollowInstructorIdList, userId)){
+                                    oldFollowInstructorIdList = removeFollowId(oldFollowInstructorIdList, userId);
                                 }
                             }
                             videoInstructor.getCreator().setRelation(Integer.parseInt(relationFlagTextView.getText().toString()));
@@ -992,6 +994,14 @@ public class InstructorItemFragment extends BaseFragment<InstructorListPresenter
         }
     }
 
+
+    private static boolean containsFollowId(String idList, String id) {
+        return ("," + idList).contains("," + id + ",");
+    }
+
+    private static String removeFollowId(String idList, String id) {
+        return ("," + idList).replace("," + id + ",", ",").substring(1);
+    }
 
     // 讲师通知 after follow
     private void userReceiveNotice(final String userId, final JSONArray noticeArray) {
@@ -1079,8 +1089,10 @@ public class InstructorItemFragment extends BaseFragment<InstructorListPresenter
                 Log.d("DEBUG", "InstructorItemFragment-监听关注讲师变更的广播!");
                 String type = intent.getStringExtra("type");
                 // 与mInstructorType判断
-                if(!firstLoad && (type == null || type.equals(mInstructorType)) && irc != null){
-                    onRefresh();
+                if(!firstLoad && irc != null){
+                    if(type == null || type.equals(mInstructorType)){
+                        onRefresh();
+                    }
                 }else{
                     firstLoad = true;
                 }
@@ -1109,7 +1121,7 @@ public class InstructorItemFragment extends BaseFragment<InstructorListPresenter
             String instructorType = intent.getStringExtra("INSTRUCTOR_TYPE");
             // Reorders only the matching tab. Resetting the page, clearing the list and forcing
             // refresh mode lets showLoading display the loading tip before the reload.
-            if(mInstructorType.equals(instructorType)){
+            if(mInstructorType != null && mInstructorType.equals(instructorType) && instructorAdapter != null){
                 mStartPage = 0;
                 instructorAdapter.clear();
                 instructorAdapter.getPageBean().setRefresh(true);
