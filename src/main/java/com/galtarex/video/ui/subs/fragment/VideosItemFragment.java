@@ -430,15 +430,17 @@ public class VideosItemFragment extends BaseFragment<VideoListPresenter, VideosL
                 irc_video1 = (IRecyclerView) helper.getView(R.id.irc_video1);
 
                 if (null != mVideoType && mVideoType.equals(Constants.WINNING)) {
+                    final boolean rowJoint = isJoint;
+                    final int rowLastDataSize = MyUtils.getLastDataSize();
                     videoDataAdapter = new CommonRecycleViewAdapter<VideoData>(getContext(), R.layout.item_flow_video_winning_vt) {
                         @Override
                         public void convert(ViewHolderHelper helper, final VideoData videoData, int position) {
-                            if (isJoint) {
+                            if (rowJoint) {
                                 // When the current row continues the previous serial, numbering
                                 // starts after the previous group. For example, a previous group
-                                // of 5 makes this list's first item show 6. isJoint is read when
-                                // the item is bound, not when the adapter is created.
-                                position = position + MyUtils.getLastDataSize();
+                                // of 5 makes this list's first item show 6. The join state and
+                                // size are taken when the adapter is created for this row.
+                                position = position + rowLastDataSize;
                             }
 
                             if (videoData.getCreator() != null) {
@@ -1410,11 +1412,14 @@ public class VideosItemFragment extends BaseFragment<VideoListPresenter, VideosL
             if (videoListAdapter.getSize() <= 0) {
                 loadedTip.setLoadingTip(LoadingTip.LoadStatus.error);
                 loadedTip.setTips(msg);
-                irc.setRefreshing(false);
             }
+            irc.setRefreshing(false);
         } else {
             if (irc != null) {
                 irc.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
+            }
+            if (mStartPage > 0) {
+                --mStartPage;
             }
         }
     }
