@@ -123,8 +123,8 @@ public class VideosItemFragment1 extends BaseFragment<VideoListPresenter, Videos
      */
     private boolean firstLoad = true;
     /**
-     * This is one field shared by every inner adapter, and each adapter reads it when it binds a
-     * row, not when it was created. It holds whatever the most recent outer bind set.
+     * This is one field set by every outer bind. Each inner adapter keeps a copy of it taken when
+     * the adapter was created. It holds whatever the most recent outer bind set.
      */
     private boolean isJoint = false;
     private BroadcastReceiver mLoginReceiver = new BroadcastReceiver() {
@@ -333,7 +333,7 @@ public class VideosItemFragment1 extends BaseFragment<VideoListPresenter, Videos
                             } else {
                                 // On the winning tab, position 1 shows the ad in place of the
                                 // dotted line.
-                                if(!TextUtils.isEmpty(advertisementConfigInfo) && position == 1) {
+                                if(Constants.WINNING.equals(mVideoType) && !TextUtils.isEmpty(advertisementConfigInfo) && position == 1) {
                                     videoDotted.setVisibility(View.GONE);
                                 } else {
                                     videoDotted.setVisibility(View.VISIBLE);
@@ -431,6 +431,8 @@ public class VideosItemFragment1 extends BaseFragment<VideoListPresenter, Videos
                 }
                 // New inner adapters are created on every outer bind, one per group.
                 final List<VideoData> videoDatas = videoHomeData.getVideoData();
+                final boolean joint = isJoint;
+                final int jointOffset = MyUtils.getLastDataSize();
 
                 irc_video = helper.getView(com.galtarex.video.R.id.irc_video);
                 irc_video1 = helper.getView(com.galtarex.video.R.id.irc_video1);
@@ -442,10 +444,10 @@ public class VideosItemFragment1 extends BaseFragment<VideoListPresenter, Videos
                         @Override
                         public void convert(ViewHolderHelper helper, final VideoData videoData, int position) {
                             //实现数据绑定。
-                            if(isJoint) {
+                            if(joint) {
                                 // Offsets by the size recorded for the group that started this
                                 // serial run, so numbering follows on from it.
-                                position+= MyUtils.getLastDataSize();
+                                position+= jointOffset;
                             }
                             if(videoData.getCreator() != null) {
                                 helper.setText(com.galtarex.video.R.id.gaolat_user_name, videoData.getCreator().getName());
@@ -1116,7 +1118,7 @@ public class VideosItemFragment1 extends BaseFragment<VideoListPresenter, Videos
     @Override
     public void onLoadMore(View loadMoreView) {
         // 对应tab尚未准备完成时不请求
-        if (!((Constants.VFOLLOW.equals(mVideoType) && !Constants.VIDEOISFINISHTAB1) || (Constants.VRANK.equals(mVideoType) && !Constants.VIDEOISFINISHTAB2) || (Constants.VALL.equals(mVideoType) && !Constants.VIDEOISFINISHTAB3))) {
+        if (!((Constants.VFOLLOW.equals(mVideoType) && !Constants.VIDEOISFINISHTAB1) || (Constants.VRANK.equals(mVideoType) && !Constants.VIDEOISFINISHTAB2) || (Constants.VALL.equals(mVideoType) && !Constants.VIDEOISFINISHTAB3) || (Constants.WINNING.equals(mVideoType) && !Constants.VIDEOISFINISHTAB4))) {
 
             if(umengCommNoFollow !=null){
                 umengCommNoFollow.setVisibility(View.GONE);
