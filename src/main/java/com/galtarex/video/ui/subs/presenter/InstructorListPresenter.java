@@ -123,6 +123,17 @@ public class InstructorListPresenter extends InstructorListContract.Presenter {
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    ((Activity) mContext).runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.stopLoading();
+                            if(Constants.IALL.equals(type)){
+                                Constants.INSTRUCTORISFINISHTAB1 = true;
+                            }else{
+                                Constants.INSTRUCTORISFINISHTAB2 = true;
+                            }
+                        }
+                    });
                 }
 
             }
