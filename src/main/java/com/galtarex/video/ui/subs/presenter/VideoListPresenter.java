@@ -203,17 +203,19 @@ public class VideoListPresenter extends VideosListContract.Presenter {
                             videoJsonData.put("videoData",videoList);
                             videoJson.addAll(Arrays.asList(videoJsonData.toJSONString()));
                         }
-                    }else if(!TextUtils.isEmpty(kjxxJson.getString(minValueGame))){
-                        JSONObject videoJsonData = new JSONObject();
-                        JSONArray videoList = new JSONArray();
-                        for(String videoDatas:videoData){
-                            JSONObject videoJon = JSONObject.parseObject(videoDatas);
-                            videoList.add(videoJon);
+                    }else{
+                        if(!videoData.isEmpty() && !TextUtils.isEmpty(kjxxJson.getString(minValueGame))){
+                            JSONObject videoJsonData = new JSONObject();
+                            JSONArray videoList = new JSONArray();
+                            for(String videoDatas:videoData){
+                                JSONObject videoJon = JSONObject.parseObject(videoDatas);
+                                videoList.add(videoJon);
+                            }
+                            videoJsonData.put("serial",minValueGame);
+                            videoJsonData.put("title",kjxxJson.getString(minValueGame));
+                            videoJsonData.put("videoData",videoList);
+                            videoJson.addAll(Arrays.asList(videoJsonData.toJSONString()));
                         }
-                        videoJsonData.put("serial",minValueGame);
-                        videoJsonData.put("title",kjxxJson.getString(minValueGame));
-                        videoJsonData.put("videoData",videoList);
-                        videoJson.addAll(Arrays.asList(videoJsonData.toJSONString()));
 
                         // The current item opens the next group: it is taken again as that
                         // group's first item, so a final one-item group is emitted too.
