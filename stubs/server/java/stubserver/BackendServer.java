@@ -48,7 +48,7 @@ import java.util.concurrent.Executors;
  * - The WeChat auth code (code param of web/user/getUserInfoByUnionId, web/user/userInfoMerge and
  *   web/user/userInfoMergeByNewWx) is "wxcode:<unionid>".
  * - Access tokens map to users (header accesstoken). A token made stale by expireToken, or one
- *   this server never issued, answers a GET with err_code 50005; the app then POSTs
+ *   this server never issued, answers a GET or a POST with HTTP 200 and err_code 50005; the app then POSTs
  *   //v2/user/token?encrypted_data=AES({"ak","uid"}) and gets a new access_token.
  * Billing stays unpaid: an order covered by coins and coupons completes at once (resultCode
  * GAOLAT_PAY_SUCCESS); otherwise it answers a prepay (WX_APP_SUCCESS with appid, partnerid,
@@ -296,7 +296,7 @@ public final class BackendServer {
                 if (route.auth != Auth.NONE && token != null && !token.isEmpty()) {
                     String userId = store.tokens.get(token);
                     if (userId == null || store.expiredTokens.contains(token)) {
-                        return new Object[]{post ? 401 : 200, error(50005, "登录已过期，请重新登录")};
+                        return new Object[]{200, error(50005, "登录已过期，请重新登录")};
                     }
                     req.user = store.users.get(userId);
                 }

@@ -81,12 +81,20 @@ public class HttpURLConnectionUtils {
                 BufferedReader responseBuffer = new BufferedReader(
                         new InputStreamReader((httpConnection.getInputStream())));
                 String output = "";
-                while ((output = responseBuffer.readLine()) != null) {
-                    stringBuilder.append(output);
+                try {
+                    while ((output = responseBuffer.readLine()) != null) {
+                        stringBuilder.append(output);
+                    }
+                } finally {
+                    responseBuffer.close();
+                    httpConnection.disconnect();
                 }
 
                 Log.d("result", url + "==>" + stringBuilder.toString());
                 JSONObject jsonObject = JSONObject.parseObject(stringBuilder.toString());
+                if (isLogin && jsonObject != null && "50005".equals(jsonObject.getString("err_code")) && token(context)) {
+                    return callPostMethod(context, url, param);
+                }
                 result.put("responseCode", responseCode);
                 result.put("result", jsonObject);
             } else {
@@ -100,6 +108,7 @@ public class HttpURLConnectionUtils {
                 // status message.
                 result.put("responseCode", responseCode);
                 result.put("responseMessage", httpConnection.getResponseMessage());
+                httpConnection.disconnect();
                 return result;
             }
         } catch (Exception e) {
@@ -153,12 +162,20 @@ public class HttpURLConnectionUtils {
             }
             // getInputStream throws for error statuses such as 4xx and 5xx. That lands in the
             // catch below and is reported as -102.
-            InputStream inputStream = httpURLConnection.getInputStream();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
             StringBuffer sb_result = new StringBuffer();
-            String line = null;
-            while ((line = reader.readLine()) != null)
-                sb_result.append(line);
+            try {
+                InputStream inputStream = httpURLConnection.getInputStream();
+                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+                try {
+                    String line = null;
+                    while ((line = reader.readLine()) != null)
+                        sb_result.append(line);
+                } finally {
+                    reader.close();
+                }
+            } finally {
+                httpURLConnection.disconnect();
+            }
 
             Log.d("result", url + "==>isLogin="+isLogin+sb_result.toString());
             if (sb_result.length() > 0) {
@@ -261,8 +278,13 @@ public class HttpURLConnectionUtils {
                 BufferedReader responseBuffer = new BufferedReader(
                         new InputStreamReader((httpConnection.getInputStream())));
                 String output = "";
-                while ((output = responseBuffer.readLine()) != null) {
-                    stringBuilder.append(output);
+                try {
+                    while ((output = responseBuffer.readLine()) != null) {
+                        stringBuilder.append(output);
+                    }
+                } finally {
+                    responseBuffer.close();
+                    httpConnection.disconnect();
                 }
 
                 Log.d("result", "/v2/user/token==>ok");
@@ -278,6 +300,7 @@ public class HttpURLConnectionUtils {
 
                 return true;
             } else {
+                httpConnection.disconnect();
                 SPUtils.setSharedBooleanData(context, "isLogin", false);
             }
         }catch (Exception e) {
