@@ -204,7 +204,7 @@ public class MyUtils {
      * Null throws.
      */
     public static boolean isMobileNo(String mobiles){
-        String regex2 = "^[1][3,4,5,6,7,8,9][0-9]{9}$";
+        String regex2 = "^[1][3-9][0-9]{9}$";
         Pattern p = Pattern.compile(regex2);
         Matcher m = p.matcher(mobiles);
         return m.matches();
