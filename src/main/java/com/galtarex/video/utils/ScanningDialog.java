@@ -200,8 +200,8 @@ public class ScanningDialog extends Dialog {
 
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) share_scan_layout.getLayoutParams();
 
-        // Read before layout; this start margin is subtracted from the cover height below.
-        marginTop = marginLayoutParams.getMarginStart();
+        // Read before layout; this top margin is subtracted from the cover height below.
+        marginTop = marginLayoutParams.topMargin;
 
         share_scan_layout.setVisibility(View.VISIBLE);
         share_scan_img_layout.setVisibility(View.GONE);
