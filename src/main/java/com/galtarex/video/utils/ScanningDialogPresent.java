@@ -162,9 +162,9 @@ public class ScanningDialogPresent extends Dialog {
 
         //视图相对位置改变
         ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) share_scan_layout.getLayoutParams();
-        // This is the start margin of the scan block, kept for the cover height calculation
+        // This is the top margin of the scan block, kept for the cover height calculation
         // further down.
-        marginTop=layoutParams2.getMarginStart();
+        marginTop=layoutParams2.topMargin;
 
         //视图显示变化
         share_scan_layout.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public class ScanningDialogPresent extends Dialog {
                 scanning_top.setLayoutParams(pp);
 
                 ViewGroup.LayoutParams ppp = (ViewGroup.LayoutParams) video_coverUrl_relat.getLayoutParams();
-                // Worked example: content 1000, bottom 300, pop areas 80 and 60, start margin 20
+                // Worked example: content 1000, bottom 300, pop areas 80 and 60, top margin 20
                 // gives a top area of 700 and a cover height of 1000-300-80-60-20 = 540.
                 ppp.height = scanContentHeight-scanBottomHeight-dialogPopAreaHeight1-dialogPopAreaHeight2-marginTop;
                 video_coverUrl_relat.setLayoutParams(ppp);
