@@ -326,11 +326,18 @@ public class ScanningDialogVt extends Dialog {
                 ViewGroup.LayoutParams pp1 = share_scan_img.getLayoutParams();
                 // 80% of the top area, e.g. (1200 − 300) × 0.8 = 720 px.
                 pp1.height = (int) ((scanContentHeight - scanBottomHeight) * 0.8);
+                share_scan_img.setLayoutParams(pp1);
                 // Captures only when the permission is missing, matching the branch in show() that
                 // makes share_scan_img_layout visible.
                 int result1 = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (result1 != PackageManager.PERMISSION_GRANTED) {
-                    saveShotView2(share_scan_img);
+                    // Posted so the capture runs after the new height is laid out.
+                    share_scan_img.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            saveShotView2(share_scan_img);
+                        }
+                    });
                 }
             }
         });
@@ -357,7 +364,7 @@ public class ScanningDialogVt extends Dialog {
         // 判断文件目录是否存在，不存在创建它
         if (!fileDir.exists()){
             // The mkdirs result is ignored. If the directory is missing, the stream below throws
-            // and the catch swallows it.
+            // and the catch handles it.
             fileDir.mkdirs();
         }
         //设置文件名称
@@ -365,6 +372,7 @@ public class ScanningDialogVt extends Dialog {
         // The millisecond timestamp keeps names apart across calls, giving
         // "<millis>fores_share.png".
         String path = CAMERA_DIR +"/"+ date.getTime() + "fores_share.png";
+        boolean saved = false;
         // 往SD卡写入文件
         try {
             FileOutputStream foStream = new FileOutputStream(path);
@@ -372,15 +380,22 @@ public class ScanningDialogVt extends Dialog {
 
             foStream.flush();
             foStream.close();
+            saved = true;
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
-        // Set even if the write failed, so the path may not exist on disk.
-        publicPath = path;
+        // Set only when the write succeeded, so the path exists on disk.
+        if (saved) {
+            publicPath = path;
+        }
         shareTempBitmap = tempBitmap;
-        // The preview is loaded from the file path, not from tempBitmap.
-        ImageLoaderUtils.display(getContext(), screenshotImg, path);
+        // The preview is loaded from the file path when written, otherwise from tempBitmap.
+        if (saved) {
+            ImageLoaderUtils.display(getContext(), screenshotImg, path);
+        } else {
+            screenshotImg.setImageBitmap(tempBitmap);
+        }
         ViewGroup.LayoutParams layoutParams = screenshotImg.getLayoutParams();
         // Preview at 2/5 of the capture, e.g. 1080×1920 becomes 432×768.
         layoutParams.width = measureWidth * 2 / 5;
@@ -469,11 +484,12 @@ public class ScanningDialogVt extends Dialog {
     }
 
     /**
-     * Returns the current bitmap field without waiting for the thread. The download assigns that
-     * field whenever it finishes.
+     * Waits for the download thread to finish and returns the bitmap it decoded, or null if the
+     * download failed. The bitmap field is set to the same result.
      */
     public Bitmap returnBitMap(final String url){
-        new Thread(new Runnable() {
+        final Bitmap[] result = new Bitmap[1];
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 URL imageurl = null;
@@ -488,14 +504,21 @@ public class ScanningDialogVt extends Dialog {
                     conn.setDoInput(true);
                     conn.connect();
                     InputStream is = conn.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(is);
+                    result[0] = BitmapFactory.decodeStream(is);
                     is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
+        bitmap = result[0];
         return bitmap;
     }
 }
