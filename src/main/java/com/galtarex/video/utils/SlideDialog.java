@@ -26,12 +26,15 @@ public class SlideDialog extends Dialog {
 
     private OnSelectListener mListener;
 
+    private final boolean mBackCancelable;
+
     /**
      * @param isCancelable     whether a tap outside the sheet closes it
      * @param isBackCancelable whether the back key closes it
      */
     public SlideDialog(Context context, List<String> list, boolean isCancelable, boolean isBackCancelable) {
         super(context, R.style.SlideDialog);
+        mBackCancelable = isBackCancelable;
         setCancelable(isBackCancelable);
         setCanceledOnTouchOutside(isCancelable);
         // Every way of cancelling comes through here, so onCancel runs once per cancel.
@@ -90,6 +93,13 @@ public class SlideDialog extends Dialog {
         params.width = context.getResources().getDisplayMetrics().widthPixels;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mBackCancelable) {
+            super.onBackPressed();
+        }
     }
 
     public void setOnSelectClickListener(OnSelectListener listener) {
