@@ -104,9 +104,8 @@ public class DraggableFloatingActionButton extends View {
             case MotionEvent.ACTION_UP:
                 dx = x - mLastTouchX;
                 dy = y - mLastTouchY;
-                // Only horizontal travel decides a click. A mostly vertical drag under 5 px wide
-                // still clicks.
-                if (Math.abs(dx) < 5) {
+                // A click is travel under 5 px both horizontally and vertically.
+                if (Math.abs(dx) < 5 && Math.abs(dy) < 5) {
                     // Click event occurred
                     performClick();
                 }
