@@ -77,6 +77,7 @@ public class NumbersPlayer {
         try {
             fd = mContext.getResources().getAssets().openFd(preResouceName);
             mPreMediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             mPreMediaPlayer.prepare();
             mPreMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -103,6 +104,7 @@ public class NumbersPlayer {
             try {
                 fd = mContext.getResources().getAssets().openFd(NumbersPlayer.numbersSoundResouseNameArray[i]);
                 _player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                fd.close();
                 _player.prepare();
                 _player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
