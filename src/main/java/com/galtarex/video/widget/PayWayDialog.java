@@ -81,11 +81,12 @@ public class PayWayDialog extends Dialog {
 
 
         // In recharge mode the wallet row is hidden, and the stored choice (default 1) is
-        // restored.
+        // restored, with a stored wallet choice replaced by 1.
         if (isRecharge) {
             dialogMyWallet.setVisibility(View.GONE);
             checks.get(1).setVisibility(View.VISIBLE);
             payWay = SPUtils.getSharedIntData(context, Constants.PAY_TYPE, 1);
+            if (payWay == 0) payWay = 1;
             dialogConfirmPay.setTag(payWay);
         }
 
@@ -113,6 +114,7 @@ public class PayWayDialog extends Dialog {
             }else{
                 //获取设备默认的支付类型
                 payWay = SPUtils.getSharedIntData(context, Constants.PAY_TYPE, payConfig.getInteger("payTypeDefualt"));
+                if (isRecharge && payWay == 0) payWay = 1;
                 // Hidden options fall through in order 1→2→3, then 3 falls back to 1 or 2. For
                 // example, "3" only with a stored 1 becomes 2, then 3.
                 if(payShowType.contains("1")){
@@ -158,6 +160,7 @@ public class PayWayDialog extends Dialog {
      * same index.
      */
     public void setRechargeNum(BigDecimal num, BigDecimal balance, int payWay) {
+        if (isRecharge && payWay == 0) payWay = 1;
         rechargeNum.setText("￥ " + num.toString());
         needToPay = num;
         if (payWay == 1) {
