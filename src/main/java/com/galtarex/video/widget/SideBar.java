@@ -119,6 +119,7 @@ public class SideBar extends View {
                 // With no center label set, down and move events are consumed but the list is not
                 // scrolled.
                 if(mCenterText == null){
+                    touchEvent = false;
                     return true;
                 }
                 Log.i("SideBar",((JSONObject) mCharArray.get(index)).getString("key"));
