@@ -105,10 +105,10 @@ public class VideoReleaseButton extends View {
             case MotionEvent.ACTION_UP:
                 dx = x - mLastTouchX;
                 dy = y - mLastTouchY;
-                // Only horizontal travel is checked, so a purely vertical drag still counts as a
-                // click.
-                if (Math.abs(dx) < 5) {
-                    // 如果水平拖拽距离小于5像素，认为是点击事件
+                // Both horizontal and vertical travel are checked, so a drag in either direction
+                // does not count as a click.
+                if (Math.abs(dx) < 5 && Math.abs(dy) < 5) {
+                    // 如果水平和垂直拖拽距离都小于5像素，认为是点击事件
                     performClick();
                 }
                 // For example, screenW 1080, icon 120 and margin 30 give x=930. This uses the icon
