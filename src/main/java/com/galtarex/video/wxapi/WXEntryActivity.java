@@ -91,8 +91,28 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             @Override
             public void onComplete(int stCode, JSONObject resultJson) {
-                JSONObject wxUser = resultJson.getJSONObject("data");
+                JSONObject wxUser = resultJson == null ? null : resultJson.getJSONObject("data");
+                if (wxUser == null) {
+                    showFailure(resultJson, false);
+                    return;
+                }
                 loginSelfAccount(wxUser.getString("unionId"), wxUser.getString("phoneNumber"));
+            }
+        });
+    }
+
+    private void showFailure(final JSONObject resultJson, final boolean binding) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (binding) {
+                    LotteryUtil.dismissLoadingDialog();
+                } else {
+                    SPUtils.setSharedBooleanData(getApplicationContext(), "isLogin", false);
+                }
+                if (resultJson != null) {
+                    ToastUtils.showLong(getApplicationContext(), resultJson.getString("err_msg"));
+                }
             }
         });
     }
@@ -180,7 +200,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             @Override
             public void onComplete(int stCode, JSONObject resultJson) {
-                JSONObject wxUser = resultJson.getJSONObject("data");
+                JSONObject wxUser = resultJson == null ? null : resultJson.getJSONObject("data");
+                if (wxUser == null) {
+                    showFailure(resultJson, true);
+                    return;
+                }
                 JSONObject mergeParam = new JSONObject();
                 mergeParam.put("code", code);
                 if (wxUser.containsKey("id")) {
