@@ -21,8 +21,9 @@ import com.umeng.uverify.config.DeviceUtils;
 
 /**
  * Singleton front for the service API. Every request method follows the same shape: onStart on the
- * caller's thread, then one HTTP call on a new thread, then onComplete only for responseCode 200.
- * Any other code is logged, and an exception is printed and, except in videoList, dropped.
+ * caller's thread, then one HTTP call on a new thread, then onComplete for responseCode 200. Any
+ * other code is logged (getUserInfoByUnionId, getUserBill and getUserBillByMonth also hand it to
+ * onComplete), and an exception is printed and, except in videoList and userVideo, dropped.
  */
 public final class CommunitySDKImpl implements CommunitySDK {
     private static CommunitySDKImpl mInstance = null;
@@ -313,6 +314,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                         listener.onComplete(resultJson.getInteger("responseCode"), resultJson.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=", resultJson.getString("responseMessage"));
+                        listener.onComplete(resultJson.getInteger("responseCode"), resultJson.getJSONObject("result"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -699,6 +701,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener._onError(e.toString());
                 }
             }
         };
@@ -903,6 +906,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                         listener.onComplete(resultJson.getInteger("responseCode"), resultJson.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=", resultJson.getString("responseMessage"));
+                        listener.onComplete(resultJson.getInteger("responseCode"), null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -950,6 +954,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                         listener.onComplete(resultJson.getInteger("responseCode"), resultJson.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=", resultJson.getString("responseMessage"));
+                        listener.onComplete(resultJson.getInteger("responseCode"), null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
