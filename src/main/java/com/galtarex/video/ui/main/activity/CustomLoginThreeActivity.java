@@ -61,7 +61,7 @@ public class CustomLoginThreeActivity extends BaseActivity {
      * 启动Activity
      */
     public static void startAction(Context mContext, String id) {
-        baseContext = mContext;
+        baseContext = mContext.getApplicationContext();
         sourceId = id;
         Intent intent = new Intent(mContext, CustomLoginThreeActivity.class);
         mContext.startActivity(intent);

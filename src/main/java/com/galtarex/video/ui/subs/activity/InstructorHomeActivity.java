@@ -166,12 +166,12 @@ public class InstructorHomeActivity extends BaseActivity implements OnRefreshLis
 
     /**
      * Opens the page for one instructor. Only the userId travels in the intent; the list entry,
-     * the caller context and the status bar height go into static fields that onCreate reads, so
-     * they hold whatever the latest call stored. The statics are overwritten even when
+     * the caller's application context and the status bar height go into static fields that
+     * onCreate reads, so they hold whatever the latest call stored. The statics are overwritten even when
      * jsonObjectData is null, and in that case no activity is started.
      */
     public static void startAction(Context mContext, JSONObject jsonObjectData) {
-        baseContext = mContext;
+        baseContext = mContext.getApplicationContext();
         instructorListData = jsonObjectData;
         statusHeight = getStatusBarHeight(mContext);
         if (jsonObjectData != null) {

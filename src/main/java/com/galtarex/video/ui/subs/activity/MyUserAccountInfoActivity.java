@@ -68,7 +68,7 @@ public class MyUserAccountInfoActivity extends BaseActivity {
      */
     public static void startAction(Context mContext) {
         Intent intent;
-        baseContext = mContext;
+        baseContext = mContext.getApplicationContext();
         intent = new Intent(mContext, MyUserAccountInfoActivity.class);
         mContext.startActivity(intent);
     }
