@@ -1015,6 +1015,7 @@ public class MainActivity extends BaseMainActivity {
 
             makeWinnerWindowing = false;
         } catch (Exception e) {
+            makeWinnerWindowing = false;
             e.printStackTrace();
         }
     }
