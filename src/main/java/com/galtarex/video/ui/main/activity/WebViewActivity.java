@@ -53,6 +53,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -392,8 +393,9 @@ public class WebViewActivity extends Activity {
         @Override
         protected String doInBackground(String... params) {
             String result = "";
+            InputStream is = null;
+            HttpURLConnection conn = null;
             try {
-                InputStream is = null;
                 URL imgUrl = null;
                 //图片名称
                 String imgName = null;
@@ -414,7 +416,7 @@ public class WebViewActivity extends Activity {
                     String fileNamePre = imgurl.substring(nidx,sidx);
                     String fileExt = imgurl.substring(sidx);
                     imgUrl = new URL(imgurl); // 创建连接
-                    HttpURLConnection conn = (HttpURLConnection) imgUrl.openConnection();
+                    conn = (HttpURLConnection) imgUrl.openConnection();
                     conn.setRequestMethod("GET");
                     conn.setConnectTimeout(20000);
                     if (conn.getResponseCode() == 200) {
@@ -434,6 +436,16 @@ public class WebViewActivity extends Activity {
                 }
             } catch (Exception e) {
                 result = "保存失败！" + e.getLocalizedMessage();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return result;
         }
