@@ -824,7 +824,7 @@ public class CareMainFragment extends BaseFragment {
 
             // Passes the cached user JSON text from the last refresh as the loginUserDatas
             // parameter.
-            String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoAgencyCentre" + HttpConstants.WEB_LINK_BASE_PARAM + "&userId=" + userId + "&loginUserDatas=" + loginUserDatas;
+            String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoAgencyCentre" + HttpConstants.WEB_LINK_BASE_PARAM + "&userId=" + userId + "&loginUserDatas=" + MyUtils.escapeQueryValue(loginUserDatas);
             intent1.putExtra("url", url);
 
 
@@ -896,7 +896,7 @@ public class CareMainFragment extends BaseFragment {
             userJson.remove("name");
             userJson.remove("icon_url");
 
-            String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMasterCentre" + HttpConstants.WEB_LINK_BASE_PARAM + "&userId=" + userId + "&loginUserDatas=" + userJson.toString();
+            String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMasterCentre" + HttpConstants.WEB_LINK_BASE_PARAM + "&userId=" + userId + "&loginUserDatas=" + MyUtils.escapeQueryValue(userJson.toString());
             intent1.putExtra("url", url);
             Constants.loadingUrl=url;
             startActivity(intent1);
@@ -1806,7 +1806,7 @@ public class CareMainFragment extends BaseFragment {
             String userId = SPUtils.getSharedStringData(getContext(), "loginUserId");
             Intent intent1 = new Intent(getContext(), AgentWebActivity.class);
 
-            String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMyOrder" + HttpConstants.WEB_LINK_BASE_PARAM + "&userId=" + userId + "&current=allOrder&loginUserDatas=" + loginUserDatas;
+            String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMyOrder" + HttpConstants.WEB_LINK_BASE_PARAM + "&userId=" + userId + "&current=allOrder&loginUserDatas=" + MyUtils.escapeQueryValue(loginUserDatas);
             intent1.putExtra("url", url);
 
 
@@ -1826,7 +1826,7 @@ public class CareMainFragment extends BaseFragment {
             String userId = SPUtils.getSharedStringData(getContext(), "loginUserId");
             Intent intent1 = new Intent(getContext(), AgentWebActivity.class);
 
-            String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMyOrder" + HttpConstants.WEB_LINK_BASE_PARAM + "&userId=" + userId + "&current=dfkOrder&loginUserDatas=" + loginUserDatas;
+            String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMyOrder" + HttpConstants.WEB_LINK_BASE_PARAM + "&userId=" + userId + "&current=dfkOrder&loginUserDatas=" + MyUtils.escapeQueryValue(loginUserDatas);
             intent1.putExtra("url", url);
 
             Constants.loadingUrl=url;
@@ -1845,7 +1845,7 @@ public class CareMainFragment extends BaseFragment {
             String userId = SPUtils.getSharedStringData(getContext(), "loginUserId");
             Intent intent1 = new Intent(getContext(), AgentWebActivity.class);
 
-            String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMyOrder" + HttpConstants.WEB_LINK_BASE_PARAM + "&userId=" + userId + "&current=yfkOrder&loginUserDatas=" + loginUserDatas;
+            String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMyOrder" + HttpConstants.WEB_LINK_BASE_PARAM + "&userId=" + userId + "&current=yfkOrder&loginUserDatas=" + MyUtils.escapeQueryValue(loginUserDatas);
             intent1.putExtra("url", url);
 
             Constants.loadingUrl=url;
@@ -1865,7 +1865,7 @@ public class CareMainFragment extends BaseFragment {
             String userId = SPUtils.getSharedStringData(getContext(), "loginUserId");
             Intent intent1 = new Intent(getContext(), AgentWebActivity.class);
 
-            String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMyOrder" + HttpConstants.WEB_LINK_BASE_PARAM + "&userId=" + userId + "&current=yqxOrder&loginUserDatas=" + loginUserDatas;
+            String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMyOrder" + HttpConstants.WEB_LINK_BASE_PARAM + "&userId=" + userId + "&current=yqxOrder&loginUserDatas=" + MyUtils.escapeQueryValue(loginUserDatas);
             intent1.putExtra("url", url);
             Constants.loadingUrl=url;
             startActivity(intent1);

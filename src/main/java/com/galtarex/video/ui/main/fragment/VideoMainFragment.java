@@ -274,7 +274,7 @@ public class VideoMainFragment extends BaseFragment {
                                 loginUserInfo.remove("name");
                                 loginUserInfo.remove("icon_url");
                                 String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/myVideos" + HttpConstants.WEB_LINK_BASE_PARAM +
-                                        "&userId=" + userId + "&loginUserDatas=" + loginUserInfo.toString();
+                                        "&userId=" + userId + "&loginUserDatas=" + MyUtils.escapeQueryValue(loginUserInfo.toString());
 
                                 intent1.putExtra("url", url);
                                 // The global copy of the URL is kept equal to the extra passed to

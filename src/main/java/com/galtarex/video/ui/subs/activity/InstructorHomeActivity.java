@@ -68,6 +68,7 @@ import com.galtarex.video.ui.main.activity.oneclicklogin.OneKeyLoginActivity;
 import com.galtarex.video.utils.CommonUtils;
 import com.galtarex.video.utils.ImageSaveUtils;
 import com.galtarex.video.utils.LotteryUtil;
+import com.galtarex.video.utils.MyUtils;
 import com.galtarex.video.utils.ScanningDialogCom;
 import com.galtarex.video.utils.ToastUtils;
 import com.galtarex.video.utils.WXpayUtils;
@@ -1492,9 +1493,9 @@ public class InstructorHomeActivity extends BaseActivity implements OnRefreshLis
     //前往金牌团队
     private void routerVideoMastreTeamCentre(String groupId, String groupName) {
         // The URL goes both into the intent and into Constants.loadingUrl. The group values are
-        // appended as given.
+        // appended with their query characters escaped.
         String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMastreTeamCentre" + HttpConstants.WEB_LINK_BASE_PARAM +
-                "&groupId=" + groupId + "&groupName=" + groupName;
+                "&groupId=" + MyUtils.escapeQueryValue(groupId) + "&groupName=" + MyUtils.escapeQueryValue(groupName);
 
         Intent intent = new Intent(mContext, AgentWebActivity.class);
         intent.putExtra("url", url);

@@ -147,8 +147,9 @@ public class SetHomeActivity extends BaseActivity {
                     pageStr="/#/videoEditProfileHome";
                 }
                 Intent intent = new Intent(mContext, AgentWebActivity.class);
-                // The JSON text of loginUserDatas is appended as-is after "&loginUserDatas=".
-                String url = HttpConstants.WEB_SERVER_URL_DEFAULT+pageStr+HttpConstants.WEB_LINK_BASE_PARAM+"&loginUserDatas="+loginUserDatasJson;
+                // The JSON text of loginUserDatas is appended after "&loginUserDatas=", with its
+                // query characters escaped.
+                String url = HttpConstants.WEB_SERVER_URL_DEFAULT+pageStr+HttpConstants.WEB_LINK_BASE_PARAM+"&loginUserDatas="+MyUtils.escapeQueryValue(loginUserDatasJson.toString());
                 intent.putExtra("url", url);
                 Constants.loadingUrl = url;
                 startActivity(intent);

@@ -1978,7 +1978,7 @@ public class VideoDetailActivity extends BaseActivity {
      * The group id and name are appended as they are to the team-centre URL.
      */
     private void routerVideoMastreTeamCentre(String groupId, String groupName) {
-        String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMastreTeamCentre" + HttpConstants.WEB_LINK_BASE_PARAM + "&groupId=" + groupId + "&groupName=" + groupName;
+        String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMastreTeamCentre" + HttpConstants.WEB_LINK_BASE_PARAM + "&groupId=" + MyUtils.escapeQueryValue(groupId) + "&groupName=" + MyUtils.escapeQueryValue(groupName);
 
         Intent intent = new Intent(mContext, AgentWebActivity.class);
         intent.putExtra("url", url);

@@ -1552,7 +1552,7 @@ public class VideosItemFragment extends BaseFragment<VideoListPresenter, VideosL
      * @param groupName
      */
     private void routerVideoMastreTeamCentre(String groupId, String groupName) {
-        String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMastreTeamCentre" + HttpConstants.WEB_LINK_BASE_PARAM + "&groupId=" + groupId + "&groupName=" + groupName;
+        String url = HttpConstants.WEB_SERVER_URL_DEFAULT + "/#/videoMastreTeamCentre" + HttpConstants.WEB_LINK_BASE_PARAM + "&groupId=" + MyUtils.escapeQueryValue(groupId) + "&groupName=" + MyUtils.escapeQueryValue(groupName);
         Intent intent = new Intent(getContext(), AgentWebActivity.class);
         intent.putExtra("url", url);
         Constants.loadingUrl = url;

@@ -1492,7 +1492,7 @@ public class VideosItemFragment1 extends BaseFragment<VideoListPresenter, Videos
     private void routerVideoMastreTeamCentre(String groupId, String groupName) {
         // The URL is built from the web server base, the team page path, the base parameters,
         // groupId and groupName.
-        String url = HttpConstants.WEB_SERVER_URL_DEFAULT+"/#/videoMastreTeamCentre"+ HttpConstants.WEB_LINK_BASE_PARAM+"&groupId="+groupId+"&groupName="+groupName;
+        String url = HttpConstants.WEB_SERVER_URL_DEFAULT+"/#/videoMastreTeamCentre"+ HttpConstants.WEB_LINK_BASE_PARAM+"&groupId="+MyUtils.escapeQueryValue(groupId)+"&groupName="+MyUtils.escapeQueryValue(groupName);
 
         Intent intent1 = new Intent(getContext(), AgentWebActivity.class);
         intent1.putExtra("url", url);
