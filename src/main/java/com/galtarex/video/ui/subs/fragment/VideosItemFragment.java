@@ -1,5 +1,6 @@
 package com.galtarex.video.ui.subs.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -1340,7 +1341,8 @@ public class VideosItemFragment extends BaseFragment<VideoListPresenter, VideosL
                     LotteryUtil.dismissLoadingDialog();
                     // UI changes are posted to the main thread because the SDK callback isn't
                     // guaranteed to arrive on it.
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
@@ -1352,7 +1354,7 @@ public class VideosItemFragment extends BaseFragment<VideoListPresenter, VideosL
                                 relationFlagView.setText("3");
                                 relationImageView.setImageDrawable(getResources().getDrawable(com.jaydenxiao.common.R.drawable.xhgz));
                                 if (followInstructorIdList != null) {
-                                    if (!followInstructorIdList.contains(userId)) {
+                                    if (!("," + followInstructorIdList).contains("," + userId + ",")) {
                                         // The stored list is comma-terminated ids. For example,
                                         // "12,34," plus "56" becomes "12,34,56,". A null stored
                                         // list stays null.
@@ -1363,7 +1365,7 @@ public class VideosItemFragment extends BaseFragment<VideoListPresenter, VideosL
                                 relationFlagView.setText("1");
                                 relationImageView.setImageDrawable(getResources().getDrawable(com.jaydenxiao.common.R.drawable.ygzpc));
                                 if (followInstructorIdList != null) {
-                                    if (!followInstructorIdList.contains(userId)) {
+                                    if (!("," + followInstructorIdList).contains("," + userId + ",")) {
                                         followInstructorIdList = followInstructorIdList + userId + ",";
                                     }
                                 }
@@ -1371,18 +1373,18 @@ public class VideosItemFragment extends BaseFragment<VideoListPresenter, VideosL
                                 relationFlagView.setText("2");
                                 relationImageView.setImageDrawable(getResources().getDrawable(com.jaydenxiao.common.R.drawable.jgzpc));
                                 if (followInstructorIdList != null) {
-                                    if (followInstructorIdList.contains(userId)) {
+                                    if (("," + followInstructorIdList).contains("," + userId + ",")) {
                                         // Removes the id together with its trailing comma. For
                                         // example, "12,34,56," without "34" becomes "12,56,".
-                                        followInstructorIdList = followInstructorIdList.replace(userId + ",", "");
+                                        followInstructorIdList = ("," + followInstructorIdList).replace("," + userId + ",", ",").substring(1);
                                     }
                                 }
                             } else if (relation == 1) {//取消关注
                                 relationFlagView.setText("0");
                                 relationImageView.setImageDrawable(getResources().getDrawable(com.jaydenxiao.common.R.drawable.jgzpc));
                                 if (followInstructorIdList != null) {
-                                    if (followInstructorIdList.contains(userId)) {
-                                        followInstructorIdList = followInstructorIdList.replace(userId + ",", "");
+                                    if (("," + followInstructorIdList).contains("," + userId + ",")) {
+                                        followInstructorIdList = ("," + followInstructorIdList).replace("," + userId + ",", ",").substring(1);
                                     }
                                 }
                             }

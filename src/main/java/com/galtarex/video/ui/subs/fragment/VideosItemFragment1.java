@@ -1,5 +1,6 @@
 package com.galtarex.video.ui.subs.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -1317,7 +1318,8 @@ public class VideosItemFragment1 extends BaseFragment<VideoListPresenter, Videos
                             LotteryUtil.dismissLoadingDialog();
                             // The view and preference updates are posted to the UI thread. The
                             // follow broadcast below is sent from the callback thread.
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity != null) activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     String followInstructorIdList =  SPUtils.getSharedStringData(getContext(), "followInstructorIdList");
@@ -1325,27 +1327,27 @@ public class VideosItemFragment1 extends BaseFragment<VideoListPresenter, Videos
                                     if(relation == 2) {
                                         relationFlagView.setText("3");
                                         relationImageView.setImageDrawable(getResources().getDrawable(com.jaydenxiao.common.R.drawable.xhgz));
-                                        if(followInstructorIdList != null && !followInstructorIdList.contains(userId)) {
+                                        if(followInstructorIdList != null && !("," + followInstructorIdList).contains("," + userId + ",")) {
                                             followInstructorIdList += userId + ",";
                                         }
                                     } else if(relation == 0) {
                                         relationFlagView.setText("1");
                                         relationImageView.setImageDrawable(getResources().getDrawable(com.jaydenxiao.common.R.drawable.ygzpc));
-                                        if(followInstructorIdList != null && !followInstructorIdList.contains(userId)) {
+                                        if(followInstructorIdList != null && !("," + followInstructorIdList).contains("," + userId + ",")) {
                                             followInstructorIdList += userId + ",";
                                         }
                                     } else if( (relation == 3)) {
                                         relationFlagView.setText("2");
                                         relationImageView.setImageDrawable(getResources().getDrawable(com.jaydenxiao.common.R.drawable.jgzpc));
-                                        if(followInstructorIdList != null && followInstructorIdList.contains(userId)) {
-                                            followInstructorIdList = followInstructorIdList.replace(userId + ",", "");
+                                        if(followInstructorIdList != null && ("," + followInstructorIdList).contains("," + userId + ",")) {
+                                            followInstructorIdList = ("," + followInstructorIdList).replace("," + userId + ",", ",").substring(1);
                                         }
 
                                     } else if(relation == 1) {
                                         relationFlagView.setText("0");
                                         relationImageView.setImageDrawable(getResources().getDrawable(com.jaydenxiao.common.R.drawable.jgzpc));
-                                        if(followInstructorIdList != null && followInstructorIdList.contains(userId)) {
-                                            followInstructorIdList = followInstructorIdList.replace(userId + ",", "");
+                                        if(followInstructorIdList != null && ("," + followInstructorIdList).contains("," + userId + ",")) {
+                                            followInstructorIdList = ("," + followInstructorIdList).replace("," + userId + ",", ",").substring(1);
                                         }
                                     }
                                     SPUtils.setSharedStringData(getContext(),"followInstructorIdList", followInstructorIdList);
