@@ -339,7 +339,7 @@ public class VideosItemFragment extends BaseFragment<VideoListPresenter, VideosL
                             if (mFirstTitle != null && mFirstTitle.equals(videoHomeData.getTitle())) {
                                 videoDotted.setVisibility(View.GONE);//首行期数后的虚线不显示
                             } else {
-                                if (!TextUtils.isEmpty(advertisementConfigInfo) && position == 1) {
+                                if (Constants.WINNING.equals(mVideoType) && !TextUtils.isEmpty(advertisementConfigInfo) && position == 1) {
                                     videoDotted.setVisibility(View.GONE);
                                 } else {
                                     videoDotted.setVisibility(View.VISIBLE);
@@ -1145,10 +1145,11 @@ public class VideosItemFragment extends BaseFragment<VideoListPresenter, VideosL
 
     @Override
     public void onLoadMore(View loadMoreView) {
-        // Same readiness check as onRefresh, except that the WINNING tab isn't gated here.
+        // Same readiness check as onRefresh.
         if ((Constants.VFOLLOW.equals(mVideoType) && !Constants.VIDEOISFINISHTAB1)//关注
                 || (Constants.VRANK.equals(mVideoType) && !Constants.VIDEOISFINISHTAB2)//主推
                 || (Constants.VALL.equals(mVideoType) && !Constants.VIDEOISFINISHTAB3)//全部
+                || (Constants.WINNING.equals(mVideoType) && !Constants.VIDEOISFINISHTAB4)//战绩
         ) {
             return;
         }
@@ -1409,7 +1410,8 @@ public class VideosItemFragment extends BaseFragment<VideoListPresenter, VideosL
     @Override
     public void showErrorTip(String msg) {
         // A failed refresh shows the error tip only when nothing is displayed. If rows are already
-        // shown, the tip is left alone. A failed load-more marks the footer ERROR.
+        // shown, the tip is left alone. A failed load-more marks the footer ERROR and steps the
+        // page back.
         if (videoListAdapter.getPageBean().isRefresh()) {
             if (videoListAdapter.getSize() <= 0) {
                 loadedTip.setLoadingTip(LoadingTip.LoadStatus.error);

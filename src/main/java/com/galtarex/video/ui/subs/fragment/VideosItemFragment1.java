@@ -1173,16 +1173,19 @@ public class VideosItemFragment1 extends BaseFragment<VideoListPresenter, Videos
 
 
         // During a refresh the error view replaces the list only when there is nothing to show.
-        // Load-more failures only change the footer.
+        // Load-more failures change the footer and step the page back.
         if (videoListAdapter.getPageBean().isRefresh()) {
             if (videoListAdapter.getSize() <= 0) {
                 loadedTip.setLoadingTip(LoadingTip.LoadStatus.error);
                 loadedTip.setTips(msg);
-                irc.setRefreshing(false);
             }
+            irc.setRefreshing(false);
         } else {
             if (irc != null) {
                 irc.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
+            }
+            if (mStartPage > 0) {
+                --mStartPage;
             }
         }
     }
