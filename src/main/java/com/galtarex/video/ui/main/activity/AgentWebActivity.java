@@ -468,7 +468,7 @@ public class AgentWebActivity extends AppCompatActivity {
         if (accept.contains("video")) {
             String filePath = Environment.getExternalStorageDirectory() + File.separator
                     + Environment.DIRECTORY_PICTURES + File.separator;
-            String fileName = "VIDEO_" + DateFormat.format("yyyyMMdd_hhmmss",
+            String fileName = "VIDEO_" + DateFormat.format("yyyyMMdd_HHmmss",
                     Calendar.getInstance(Locale.CHINA)) + ".mp4";
             chooseFileUri = Uri.fromFile(new File(filePath + fileName));
             Intent i = new Intent(Intent.ACTION_GET_CONTENT);
@@ -483,7 +483,7 @@ public class AgentWebActivity extends AppCompatActivity {
         } else {
             String filePath = Environment.getExternalStorageDirectory() + File.separator
                     + Environment.DIRECTORY_PICTURES + File.separator;
-            String fileName = "IMG_" + DateFormat.format("yyyyMMdd_hhmmss",
+            String fileName = "IMG_" + DateFormat.format("yyyyMMdd_HHmmss",
                     Calendar.getInstance(Locale.CHINA)) + ".jpg";
             chooseFileUri = Uri.fromFile(new File(filePath + fileName));
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

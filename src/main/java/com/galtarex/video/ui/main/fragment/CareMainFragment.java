@@ -1052,7 +1052,7 @@ public class CareMainFragment extends BaseFragment {
             }else {
                 int result = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (result == PackageManager.PERMISSION_GRANTED) {
-                    String fileName = "IMG_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                    String fileName = "IMG_" + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                     Boolean saveResult = ImageSaveUtils.makeDirPathSaveImage(ResFinder.getApplicationContext(), fileName, tempBitmap);
                     if (!saveResult) {
                         ToastUtils.showShort(getContext(), "图片保存失败！");

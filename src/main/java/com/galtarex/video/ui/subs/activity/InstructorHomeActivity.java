@@ -1660,9 +1660,9 @@ public class InstructorHomeActivity extends BaseActivity implements OnRefreshLis
             } else {
                 int result = ContextCompat.checkSelfPermission(MyApplication.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (result == PackageManager.PERMISSION_GRANTED) {
-                    // The file name is "IMG_" plus the yyyyMMdd_hhmmss pattern plus ".jpg", and hh
-                    // is the 12-hour hour.
-                    String fileName = "IMG_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                    // The file name is "IMG_" plus the yyyyMMdd_HHmmss pattern plus ".jpg", with
+                    // the 24-hour hour.
+                    String fileName = "IMG_" + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                     Boolean saveResult = ImageSaveUtils.makeDirPathSaveImage(getApplicationContext(), fileName, tempBitmap);
                     if (!saveResult) {
                         ToastUtils.showShort(this, "图片保存失败！");
