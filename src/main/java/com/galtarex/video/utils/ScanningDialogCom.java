@@ -130,9 +130,9 @@ public class ScanningDialogCom extends Dialog {
         LinearLayout dialogPopArea= (LinearLayout) view.findViewById(R.id.dialog_pop_area);
 
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams)share_scan_layout.getLayoutParams();
-        // Takes the start margin of share_scan_layout; it is only used as the extra amount
+        // Takes the top margin of share_scan_layout; it is only used as the extra amount
         // subtracted from the screenshot area height below.
-        marginTop = marginLayoutParams.getMarginStart();
+        marginTop = marginLayoutParams.topMargin;
 
         saveShotView(screenshotView,screenshotImg);
 

@@ -435,11 +435,11 @@ public class ScanningDialogVt extends Dialog {
 
             foStream.flush();
             foStream.close();
+            publicPath = path;
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
-        publicPath = path;
         shareTempBitmap1 = tempBitmap;
     }
 
