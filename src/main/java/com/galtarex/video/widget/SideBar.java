@@ -130,7 +130,9 @@ public class SideBar extends View {
             // Up, cancel and every other action hide the label.
             case MotionEvent.ACTION_UP:
             default:
-                mCenterText.setVisibility(GONE);
+                if (mCenterText != null) {
+                    mCenterText.setVisibility(GONE);
+                }
                 break;
         }
         if(mListView != null) {
