@@ -628,9 +628,10 @@ public class InstructorHomeActivity extends BaseActivity implements OnRefreshLis
                 Boolean isLogin = SPUtils.getSharedBooleanData(mContext, "isLogin");
                 InstructorHome instructorHome = JSONObject.parseObject(instructorData.toJSONString(), InstructorHome.class);
                 if (isLogin && instructorHome != null) {
-                    // The blacklist flag comes from the nested creator, so getInstructorInfoJson
-                    // and getCreator must be non-null here.
-                    Boolean beBlacked = instructorHome.getInstructorInfoJson().getCreator().getBe_blacked();
+                    // The blacklist flag comes from the nested creator; without the instructor
+                    // info or its creator it is null.
+                    InstructorInfoJson info = instructorHome.getInstructorInfoJson();
+                    Boolean beBlacked = info != null && info.getCreator() != null ? info.getCreator().getBe_blacked() : null;
                     // The button's current text is passed on as the follow state.
                     followOrCanclButton(instructorId, (String) instructorFollow.getText(), beBlacked, instructorFollow);
                 } else {

@@ -141,7 +141,7 @@ public class SetHomeActivity extends BaseActivity {
                 String pageStr;
                 // Instructors are sent to the become-master page; everyone else goes to the
                 // profile editor.
-                if(loginUserDatasJson.getInteger("instructorType")==1){
+                if(Integer.valueOf(1).equals(loginUserDatasJson.getInteger("instructorType"))){
                     pageStr="/#/videoBecomeMaster";
                 }else{
                     pageStr="/#/videoEditProfileHome";
