@@ -1496,10 +1496,10 @@ public class MainActivity extends BaseMainActivity {
                                                     versionCheckOnline.setApkPath(apkUrl);
 
                                                     SPUtils.setSharedStringData(getApplicationContext(), "versionUpdateType", jsonObject.getString("versionUpdateType"));
+                                                    MyApplication.setLastVersion(versionCheckOnline);
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
-                                                MyApplication.setLastVersion(versionCheckOnline);
                                             } else if("systemSet".equals(configJson.getString("key"))){
                                                 SPUtils.setSharedStringData(getApplicationContext(), "systemSet", configJson.getString("value"));
                                                 JSONObject jsonObject = JSONObject.parseObject(configJson.getString("value"));
