@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -638,12 +637,15 @@ public class RewardUserFeedActivity extends BaseActivity implements View.OnClick
 						org.json.JSONObject jsonObject = new org.json.JSONObject(resultJson);
 						AliPayUtils.payByPrepay(RewardUserFeedActivity.this, jsonObject);
 					} else {
-						Looper.prepare();
-						String errCodeDes = resultJson.getString("err_msg");
-						AlertDialog alertDialog = new AlertDialog.Builder(RewardUserFeedActivity.this,AlertDialog.THEME_HOLO_LIGHT).create();
-						alertDialog.setMessage("打赏发生错误！" + errCodeDes + "，请稍后再试");
-						alertDialog.show();
-						Looper.loop();
+						final String errCodeDes = resultJson.getString("err_msg");
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								AlertDialog alertDialog = new AlertDialog.Builder(RewardUserFeedActivity.this,AlertDialog.THEME_HOLO_LIGHT).create();
+								alertDialog.setMessage("打赏发生错误！" + errCodeDes + "，请稍后再试");
+								alertDialog.show();
+							}
+						});
 					}
 
 					if(payWayDialog != null){

@@ -9,7 +9,6 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -1237,14 +1236,13 @@ public class VideoBuyVideoActivity extends BaseActivity {
                         Constants.PAY_OPRATION = "PAY_OPRATION_BUY_FEED";
                         AliPayUtils.payByPrepay(VideoBuyVideoActivity.this, resultJsonParam);//将统一下单的参数传入，拉起支付宝支付
                     } else {
-                        Looper.prepare();
-                        String errCodeDes = resultJson.getString("err_msg");
-                        AlertDialog alertDialog = new AlertDialog.Builder(mContext,AlertDialog.THEME_HOLO_LIGHT).create();
-                        alertDialog.setMessage("购买发生错误" + 1 + "！" + errCodeDes + "，请稍后再试");
-                        alertDialog.show();
+                        final String errCodeDes = resultJson.getString("err_msg");
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                AlertDialog alertDialog = new AlertDialog.Builder(mContext,AlertDialog.THEME_HOLO_LIGHT).create();
+                                alertDialog.setMessage("购买发生错误" + 1 + "！" + errCodeDes + "，请稍后再试");
+                                alertDialog.show();
                                 payCommitButton.setEnabled(true);
                                 payCommitButton.setText("确认支付");
                                 if(payWayDialog != null){
@@ -1252,7 +1250,6 @@ public class VideoBuyVideoActivity extends BaseActivity {
                                 }
                             }
                         });
-                        Looper.loop();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -9,7 +9,6 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -1264,17 +1263,15 @@ public class VideoBuyVipActivity extends BaseActivity {
                         org.json.JSONObject jsonObject = new org.json.JSONObject(resultJson);
                         AliPayUtils.payByPrepay(VideoBuyVipActivity.this, jsonObject);
                     } else {
-                        // This callback runs off the UI thread. The dialog needs a Looper on the
-                        // current thread, and Looper.loop() keeps that thread handling messages
-                        // without returning.
-                        Looper.prepare();
-                        String errCodeDes = resultJson.getString("err_msg");
-                        AlertDialog alertDialog = new AlertDialog.Builder(VideoBuyVipActivity.this, AlertDialog.THEME_HOLO_LIGHT).create();
-                        alertDialog.setMessage("购买发生错误！" + errCodeDes + "，请稍后再试");
-                        alertDialog.show();
+                        // This callback runs off the UI thread, so the dialog is shown on the
+                        // UI thread.
+                        final String errCodeDes = resultJson.getString("err_msg");
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                AlertDialog alertDialog = new AlertDialog.Builder(VideoBuyVipActivity.this, AlertDialog.THEME_HOLO_LIGHT).create();
+                                alertDialog.setMessage("购买发生错误！" + errCodeDes + "，请稍后再试");
+                                alertDialog.show();
                                 payCommitButton.setEnabled(true);
                                 payCommitButton.setText("确认支付");
                                 if (payWayDialog != null) {
@@ -1282,7 +1279,6 @@ public class VideoBuyVipActivity extends BaseActivity {
                                 }
                             }
                         });
-                        Looper.loop();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
