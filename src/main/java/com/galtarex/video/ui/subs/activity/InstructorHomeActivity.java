@@ -858,6 +858,9 @@ public class InstructorHomeActivity extends BaseActivity implements OnRefreshLis
                             if (subsIrc != null) {
                                 subsIrc.setRefreshing(false);
                             }
+                            if (mStartPage > 0) {
+                                --mStartPage;
+                            }
                         }
                     });
                 }
