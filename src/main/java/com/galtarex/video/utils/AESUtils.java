@@ -16,7 +16,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class AESUtils {
     /**
-     * The first commit carries no key, so the key is the SHA-256 of this text and the IV its first
+     * The app's sources carry no key, so the key is the SHA-256 of this text and the IV its first
      * 16 bytes. The backend decrypts with the same derivation.
      */
     public static final String ENCRYPTION_KEY_SEED = "com.galtarex.video.encrypted_data.v1";

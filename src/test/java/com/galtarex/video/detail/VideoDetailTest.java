@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: the video detail, reached from a video's card in the videos tab. */
+/** The video detail, reached from a video's card in the videos tab. */
 public class VideoDetailTest extends DetailTestCase {
 
     private static final int IMAGE_URL = com.jaydenxiao.common.R.id.image_url;

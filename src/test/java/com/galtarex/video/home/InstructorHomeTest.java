@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: an instructor's home, reached from the instructor's avatar on a video of the videos tab. */
+/** An instructor's home, reached from the instructor's avatar on a video of the videos tab. */
 public class InstructorHomeTest extends DetailTestCase {
 
     /** Opens the video from its card, then its instructor's home from the avatar; waits for the card and its videos. */

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The draw-result screen (issue 16), opened from the notification of a draw-result push. */
+/** The draw-result screen, opened from the notification of a draw-result push. */
 public class DrawResultScreenTest extends AppTestCase {
 
     private final Context app = RuntimeEnvironment.getApplication();

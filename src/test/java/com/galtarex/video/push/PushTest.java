@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Push (issue 16): a message reaches the app through the handler MyApplication registers. */
+/** Push: a message reaches the app through the handler MyApplication registers. */
 public class PushTest extends AppTestCase {
 
     /** The popup the signed-in u1001 gets first (unclaimed coupon); the pushes wait for it, so it can't show over theirs. */

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The SDK layer (issue 4) as the screens call it: CommunityFactory.getCommSDK against the backend stand-in. */
+/** The SDK layer as the screens call it: CommunityFactory.getCommSDK against the backend stand-in. */
 public class CommunitySdkTest extends AppTestCase {
 
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11: carrier one-tap login, phone binding and registration through the one-tap stand-in. */
+/** Carrier one-tap login, phone binding and registration through the one-tap stand-in. */
 public class OneTapTest extends SignInTestCase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: register, reset and set password, bind a phone by SMS code, and the form checks. */
+/** Register, reset and set password, bind a phone by SMS code, and the form checks. */
 public class PhoneAccountTest extends SignInTestCase {
 
     /** A WeChat unionid has 28 characters; the "我" tab offers phone binding for such accounts. */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 10: the login chooser, phone + password login and the login page variants. */
+/** The login chooser, phone + password login and the login page variants. */
 public class PhoneLoginTest extends SignInTestCase {
 
     @Test

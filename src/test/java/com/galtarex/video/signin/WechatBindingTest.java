@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11: binding a WeChat account through WXEntryActivity, from both binding screens. */
+/** Binding a WeChat account through WXEntryActivity, from both binding screens. */
 public class WechatBindingTest extends SignInTestCase {
 
     @Test

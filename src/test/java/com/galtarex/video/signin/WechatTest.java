@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11: WeChat sign-in through WXEntryActivity, and the silent re-login. */
+/** WeChat sign-in through WXEntryActivity, and the silent re-login. */
 public class WechatTest extends SignInTestCase {
 
     @After

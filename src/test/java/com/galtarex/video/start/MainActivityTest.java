@@ -43,7 +43,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app's start (issue 5): MainActivity's tabs, config refresh, policy gate, updates and popups. */
+/** The app's start: MainActivity's tabs, config refresh, policy gate, updates and popups. */
 public class MainActivityTest extends AppTestCase {
 
     private static final String[] FRAGMENTS = {"videoMainFragment", "instructorMainFragment", "discoveryMainFragment", "careMainFragment"};

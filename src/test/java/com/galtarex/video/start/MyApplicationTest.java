@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The application's stored-setting rules (issue 2); AppStartTest starts it. */
+/** The application's stored-setting rules; AppStartTest starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
 

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** In-app web pages (issue 16): AgentWebActivity and WebViewActivity, their JavaScript bridge, menu, image save and file chooser. */
+/** In-app web pages: AgentWebActivity and WebViewActivity, their JavaScript bridge, menu, image save and file chooser. */
 public class WebPagesTest extends AppTestCase {
 
     private static final String PAGE = "http://web.videoapp.example/#/videoMyCoupons";
