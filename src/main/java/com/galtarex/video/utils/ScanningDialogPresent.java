@@ -198,11 +198,11 @@ public class ScanningDialogPresent extends Dialog {
             @Override
             public void run() {
                 scanBottomHeight = scanning_bottom.getHeight();//获取高度
-                ViewGroup.LayoutParams pp = (ViewGroup.LayoutParams) scanning_top.getLayoutParams();
+                ViewGroup.LayoutParams pp = scanning_top.getLayoutParams();
                 pp.height = scanContentHeight-scanBottomHeight;
                 scanning_top.setLayoutParams(pp);
 
-                ViewGroup.LayoutParams ppp = (ViewGroup.LayoutParams) video_coverUrl_relat.getLayoutParams();
+                ViewGroup.LayoutParams ppp = video_coverUrl_relat.getLayoutParams();
                 // Worked example: content 1000, bottom 300, pop areas 80 and 60, top margin 20
                 // gives a top area of 700 and a cover height of 1000-300-80-60-20 = 540.
                 ppp.height = scanContentHeight-scanBottomHeight-dialogPopAreaHeight1-dialogPopAreaHeight2-marginTop;

@@ -159,7 +159,7 @@ public class SideBar extends View {
         Rect bounds = new Rect();
         paint.getTextBounds("A", 0, "A".length(), bounds);
         //让文本垂直居中
-        final float baseY = (float)singleHeight / 2f + ((bounds.height() / 2));
+        final float baseY = singleHeight / 2f + ((bounds.height() / 2));
         if (len > 0) {
             for (int i = 0; i < len; i++) {
                 //第一项画搜索图标，其余画字母

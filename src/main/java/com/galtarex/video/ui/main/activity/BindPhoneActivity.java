@@ -158,8 +158,8 @@ public class BindPhoneActivity extends Activity {
     public void onResume() {
         Log.i("BindPhoneActivity","onResume");
         super.onResume();
-        String loginphonenumber = (String) SPUtils.getSharedStringData(MyApplication.getContext(), "loginphonenumber");
-        Boolean isLogin = (Boolean) SPUtils.getSharedBooleanData(MyApplication.getContext(), "isLogin");
+        String loginphonenumber = SPUtils.getSharedStringData(MyApplication.getContext(), "loginphonenumber");
+        Boolean isLogin = SPUtils.getSharedBooleanData(MyApplication.getContext(), "isLogin");
         // This closes only when logged in and the stored number passes isMobileNo. An empty or
         // malformed number keeps the screen open.
         if (isLogin && !TextUtils.isEmpty(loginphonenumber) && MyUtils.isMobileNo(loginphonenumber)){

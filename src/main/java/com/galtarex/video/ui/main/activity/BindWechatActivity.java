@@ -138,9 +138,9 @@ public class BindWechatActivity extends Activity {
     public void onResume() {
         Log.i("BindWechatActivity","onResume");
         super.onResume();
-        String loginphonenumber = (String) SPUtils.getSharedStringData(MyApplication.getContext(), "loginphonenumber");
-        String loginunionid = (String) SPUtils.getSharedStringData(MyApplication.getContext(), "loginunionid");
-        Boolean isLogin = (Boolean) SPUtils.getSharedBooleanData(MyApplication.getContext(), "isLogin");
+        String loginphonenumber = SPUtils.getSharedStringData(MyApplication.getContext(), "loginphonenumber");
+        String loginunionid = SPUtils.getSharedStringData(MyApplication.getContext(), "loginunionid");
+        Boolean isLogin = SPUtils.getSharedBooleanData(MyApplication.getContext(), "isLogin");
         // This also requires the stored phone to differ from the stored unionid. When the two are
         // equal, the screen stays open even though the login is otherwise valid.
         if (isLogin && !TextUtils.isEmpty(loginphonenumber) && MyUtils.isMobileNo(loginphonenumber) && !loginphonenumber.equals(loginunionid)){

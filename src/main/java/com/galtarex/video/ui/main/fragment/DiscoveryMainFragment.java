@@ -778,7 +778,7 @@ public class DiscoveryMainFragment extends BaseFragment {
                     // The SDK callback may arrive after the fragment has detached, and may arrive
                     // off the UI thread. A null context returns early, and all view work is posted
                     // to the UI thread.
-                    if ((resultJson == null) || ((Activity) getContext() == null)) {
+                    if ((resultJson == null) || (getContext() == null)) {
                         return;
                     }
                     ((Activity) getContext()).runOnUiThread(new Runnable() {
@@ -887,7 +887,7 @@ public class DiscoveryMainFragment extends BaseFragment {
             @Override
             public void onComplete(int stCode, final JSONObject resultJson) {
                 try {
-                    if ((resultJson == null) || ((Activity) getContext() == null)) {
+                    if ((resultJson == null) || (getContext() == null)) {
                         return;
                     }
                     ((Activity) getContext()).runOnUiThread(new Runnable() {
@@ -1045,7 +1045,7 @@ public class DiscoveryMainFragment extends BaseFragment {
             @Override
             public void onComplete(int stCode, final JSONObject resultJson) {
                 try {
-                    if ((resultJson == null) || ((Activity) getContext() == null)) {
+                    if ((resultJson == null) || (getContext() == null)) {
                         return;
                     }
                     ((Activity) getContext()).runOnUiThread(new Runnable() {
@@ -1351,7 +1351,7 @@ public class DiscoveryMainFragment extends BaseFragment {
                     Message msg = new Message();
                     // In a do-while, continue jumps to the while (true) test, so the loop keeps
                     // sleeping until getFoundkjxx has stored data and the fragment has a context.
-                    if ((kjxxDataAll == null) || ((Activity) getContext() == null)) {
+                    if ((kjxxDataAll == null) || (getContext() == null)) {
                         continue;
                     }
                     ((Activity) getContext()).runOnUiThread(new Runnable() {

@@ -213,7 +213,7 @@ public class InstructorItemFragment extends BaseFragment<InstructorListPresenter
                         final TextView qxcReleaseIdYfb = (TextView)helper.getView(R.id.instructor_qxcReleaseId_yfb);
                         final TextView plwReleaseIdYfb = (TextView)helper.getView(R.id.instructor_plwReleaseId_yfb);
 
-                        Boolean isLogin = (Boolean) SPUtils.getSharedBooleanData(getContext(), "isLogin");
+                        Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
                         if(isLogin){
                             String loginUserId = SPUtils.getSharedStringData(getContext(), "loginUserId");
                             if(!TextUtils.isEmpty(loginUserId)){
@@ -245,7 +245,7 @@ public class InstructorItemFragment extends BaseFragment<InstructorListPresenter
                             public void onClick(View v) {
                                 // Login is checked again at click time because it may have changed
                                 // since the row was bound.
-                                Boolean isLogin = (Boolean) SPUtils.getSharedBooleanData(getContext(), "isLogin");
+                                Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
                                 if(isLogin){
                                     instructorFollowButton(creator.getId(),relationImg,beBlacked,relationFlag, videoInstructor);
                                 }else {
@@ -536,7 +536,7 @@ public class InstructorItemFragment extends BaseFragment<InstructorListPresenter
             side.setVisibility(View.GONE);
         }
 
-        Boolean isLogin = (Boolean) SPUtils.getSharedBooleanData(getContext(), "isLogin");
+        Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
         // The "no follows" panel appears only for a logged-in user on a follow tab ("follow0" also
         // counts) with an empty list.
         if(isLogin == true && (Constants.IFOLLOW.equals(mInstructorType) || "follow0".equals(mInstructorType)) && umengCommNoFollow != null){
@@ -568,7 +568,7 @@ public class InstructorItemFragment extends BaseFragment<InstructorListPresenter
             irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
 
         if(loadFinish) {
-            Boolean isLogin = (Boolean) SPUtils.getSharedBooleanData(getContext(), "isLogin");
+            Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
             instructorAdapter.getPageBean().setRefresh(true);
             // 未登录显示暂无关注数据
             if(!Constants.IALL.equals(mInstructorType) && isLogin == false){
@@ -606,7 +606,7 @@ public class InstructorItemFragment extends BaseFragment<InstructorListPresenter
         if(irc == null)
             return;
 
-        Boolean isLogin = (Boolean) SPUtils.getSharedBooleanData(getContext(), "isLogin");
+        Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
         // 未登录显示暂无关注数据
         if(Constants.IFOLLOW.equals(mInstructorType) && isLogin == false){
             if(umengCommNoLogin != null){
@@ -757,7 +757,7 @@ public class InstructorItemFragment extends BaseFragment<InstructorListPresenter
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Boolean isLogin = (Boolean) SPUtils.getSharedBooleanData(getContext(), "isLogin");
+                Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
                 if(isLogin){
                     // The relation captured when the dialog opened decides the action. Unfollow
                     // always goes ahead. Follow goes ahead only when beBlacked is null or false.

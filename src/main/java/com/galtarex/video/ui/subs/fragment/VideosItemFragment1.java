@@ -933,7 +933,7 @@ public class VideosItemFragment1 extends BaseFragment<VideoListPresenter, Videos
             }
         }
 
-        Boolean isLogin = (Boolean) SPUtils.getSharedBooleanData(getContext(), "isLogin");
+        Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
 
         // The no-follow placeholder appears only for a logged-in user on the follow tab whose list
         // came back empty. isLogin is unboxed, so the stored value must be non-null.
@@ -1077,7 +1077,7 @@ public class VideosItemFragment1 extends BaseFragment<VideoListPresenter, Videos
 
             // 对应tab尚未准备完成时不请求
             if (!((Constants.VFOLLOW.equals(mVideoType) && !Constants.VIDEOISFINISHTAB1) || (Constants.VRANK.equals(mVideoType) && !Constants.VIDEOISFINISHTAB2) || (Constants.VALL.equals(mVideoType) && !Constants.VIDEOISFINISHTAB3) || (Constants.WINNING.equals(mVideoType) && !Constants.VIDEOISFINISHTAB4))) {
-                Boolean isLogin = (Boolean) SPUtils.getSharedBooleanData(getContext(), "isLogin");
+                Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
                 if (Constants.VFOLLOW.equals(mVideoType) && !isLogin) {
                     //展示未登录时的advs
                     if(umengCommNoLogin !=null){
@@ -1125,7 +1125,7 @@ public class VideosItemFragment1 extends BaseFragment<VideoListPresenter, Videos
                 umengCommNoFollow.setVisibility(View.GONE);
             }
 
-            Boolean isLogin = (Boolean) SPUtils.getSharedBooleanData(getContext(), "isLogin");
+            Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
             if (Constants.VFOLLOW.equals(mVideoType) && !isLogin) {
                 if(umengCommNoLogin !=null){
                     umengCommNoLogin.setVisibility(View.VISIBLE);
@@ -1277,7 +1277,7 @@ public class VideosItemFragment1 extends BaseFragment<VideoListPresenter, Videos
         builder.setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Boolean isLogin =(Boolean) SPUtils.getSharedBooleanData(getContext(), "isLogin");
+                Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
                 if(isLogin){
                     // 已关注时直接取消关注；未关注时需未被拉黑
                     if( relation == 1 ||  relation == 3 || (beBlacked == null || !beBlacked) ) {
