@@ -131,8 +131,7 @@ final class PayApi {
     }
 
     private JSONObject role(int roleId) {
-        JSONObject role = Store.existing(store.vipRoles.get(roleId), "会员类型不存在");
-        return role;
+        return Store.existing(store.vipRoles.get(roleId), "会员类型不存在");
     }
 
     private JSONObject vipRole(Req r) {

@@ -165,11 +165,9 @@ public class LotteryUtil {
     {
         Context context1 = MyApplication.instance();
         String packageName = context1.getPackageName();
-        int icon = 0;
         try
         {
-            icon = context1.getPackageManager().getPackageInfo(packageName, 0).applicationInfo.icon;
-            return icon;
+            return context1.getPackageManager().getPackageInfo(packageName, 0).applicationInfo.icon;
         } catch (PackageManager.NameNotFoundException e)
         {
 

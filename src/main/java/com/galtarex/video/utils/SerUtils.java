@@ -126,8 +126,7 @@ public class SerUtils {
             return "";
         }
         SimpleDateFormat sdf = new SimpleDateFormat(formatPattern);
-        String str = sdf.format(date);
-        return str;
+        return sdf.format(date);
     }
 
 

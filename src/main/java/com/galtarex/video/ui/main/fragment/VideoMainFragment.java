@@ -459,8 +459,7 @@ public class VideoMainFragment extends BaseFragment {
         // Receivers are registered each time the view is created and unregistered in
         // onDestroyView, so registrations stay paired with the view's life.
         registerBroadcast();
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     private void registerBroadcast(){
