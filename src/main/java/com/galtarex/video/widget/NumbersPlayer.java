@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.galtarex.video.app.MyApplication;
+import com.galtarex.video.constant.LotterySettingConstant;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -58,13 +59,13 @@ public class NumbersPlayer {
     public void initSoundLanuage() {
         // Missing setting defaults to 1 (mandarin). Values other than 1 and 2 keep whatever the
         // static fields already hold.
-        int _soundConfigValue = PreferenceManager.getDefaultSharedPreferences(MyApplication.instance()).getInt("sound_setting", 1);
+        int _soundConfigValue = PreferenceManager.getDefaultSharedPreferences(MyApplication.instance()).getInt("sound_setting", LotterySettingConstant.DEFAULTSOUNDSETTING);
         switch (_soundConfigValue) {
-            case 1:
+            case LotterySettingConstant.MANDARIN:
                 preResouceName = preResourceName_mandarin;
                 numbersSoundResouseNameArray = numbersSoundResouseName_mandarin_Array;
                 break;
-            case 2:
+            case LotterySettingConstant.HAINANNESE:
                 preResouceName = preResourceName_hainan;
                 numbersSoundResouseNameArray = numbersSoundResouseName_hainan_Array;
                 break;

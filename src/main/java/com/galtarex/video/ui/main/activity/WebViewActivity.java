@@ -419,7 +419,7 @@ public class WebViewActivity extends Activity {
                     conn = (HttpURLConnection) imgUrl.openConnection();
                     conn.setRequestMethod("GET");
                     conn.setConnectTimeout(20000);
-                    if (conn.getResponseCode() == 200) {
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         is = conn.getInputStream();
                     }
                     //重新生成文件名称
