@@ -109,7 +109,7 @@ public abstract class AppTestCase {
     }
 
     /** Whether a backend call's thread (a plain thread the SDK starts) is still running. */
-    private static boolean answering() {
+    protected static boolean answering() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getClass() == Thread.class && thread.getName().startsWith("Thread-")) {
                 return true;

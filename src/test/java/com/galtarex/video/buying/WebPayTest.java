@@ -38,6 +38,21 @@ public class WebPayTest extends BuyingTestCase {
     }
 
     @Test
+    public void coinsPaidOnTheWebLeaveTheSubmitButtonEnabledToPayAgain() {
+        MainActivity main = startSignedIn("13800000001");
+        payConfig("{\"payShowType\":\"123\",\"payTypeDefualt\":1,\"browserType\":\"inSide\","
+                + "\"browserPayLink\":\"https://web.videoapp.example/pay\"}");
+        BuyCoinActivity.startAction(main);
+        BuyCoinActivity coin = opened(BuyCoinActivity.class);
+        click(coin, R.id.dialog_web);
+        assertEquals("去充值", text(coin, R.id.pay_commit_button));
+        click(coin, R.id.pay_commit_button);
+        String link = started(AgentWebActivity.class).getStringExtra("url");
+        assertTrue(link, link.startsWith("https://web.videoapp.example/pay?client=videoAppPay&loginCode="));
+        assertTrue(coin.findViewById(R.id.pay_commit_button).isEnabled());
+    }
+
+    @Test
     public void theMiniProgramWayLaunchesThroughWeChat() {
         MainActivity main = startSignedIn("13800000001");
         payConfig("{\"payShowType\":\"3\",\"payTypeDefualt\":3,\"browserType\":\"miniProgram\","

@@ -113,6 +113,17 @@ public class PushTest extends AppTestCase {
     }
 
     @Test
+    public void couponExpiryPushWithNoCouponEndingThenPostsNothing() {
+        signIn("13800000001", "pass1234");
+        appShows(null);
+        deliver(Map.of("messageType", "1", "userId", "u1001", "validEndTimeStr", "2030-06-30 23:59:59",
+                "coupunOverdueType", "1", "remakText", "代金券即将过期"), "代金券即将过期", "您有0元代金券即将过期");
+        // the coupon lookup answered: no backend call's thread still runs
+        waitFor(() -> !answering());
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+    }
+
+    @Test
     public void rankingPushNeedsSignInAndItsLotterysSwitch() {
         startApp();
         appShows(MainActivity.class);

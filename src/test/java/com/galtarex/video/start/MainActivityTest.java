@@ -235,6 +235,19 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
+    public void popupThatFailsToBuildLetsTheNextPushedPopupShow() {
+        agreePolicy();
+        startAppWithConfig();
+
+        push("{\"messageType\":\"10\",\"title\":\"开奖直播\",\"text\":\"今晚八点半\",\"textColor\":\"orange\"}");
+        assertNull(latestPopup());
+        push("{\"messageType\":\"10\",\"title\":\"中奖名单\",\"text\":\"本期中奖名单已公布\",\"textColor\":\"#EC292D\"}");
+        PopupWindow window = latestPopup();
+        assertTrue(window != null && window.isShowing());
+        assertEquals("中奖名单", text(window.getContentView(), R.id.window_title));
+    }
+
+    @Test
     public void promptsOnResumeWhenSignedIn() {
         signIn("13800000001", "pass1234");
         agreePolicy();

@@ -39,6 +39,26 @@ public class VideoListPresenterTest {
         assertCard(cards.get(2), "24096", "T96", "f4");
     }
 
+    @Test
+    public void aSerialWithoutADrawTitleIsDroppedButTheLaterSerialsStillFormCards() {
+        JSONArray items = new JSONArray();
+        for (String[] item : new String[][]{{"f1", "24098"}, {"f2", "24097"}, {"f3", "24096"}}) {
+            JSONObject video = new JSONObject();
+            video.put("id", item[0]);
+            video.put("serial", item[1]);
+            items.add(video);
+        }
+        JSONObject titles = new JSONObject();
+        titles.put("24098", "T98");
+        titles.put("24096", "T96");
+
+        List<String> cards = new VideoListPresenter().getVideoDataCard(items, titles);
+
+        assertEquals(2, cards.size());
+        assertCard(cards.get(0), "24098", "T98", "f1");
+        assertCard(cards.get(1), "24096", "T96", "f3");
+    }
+
     private static void assertCard(String card, String serial, String title, String... ids) {
         JSONObject json = JSONObject.parseObject(card);
         assertEquals(serial, json.getString("serial"));
