@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The SDK layer as the screens call it: CommunityFactory.getCommSDK against the backend stand-in. */
@@ -31,6 +32,31 @@ public class CommunitySdkTest extends AppTestCase {
         String newToken = SPUtils.getSharedStringData(context, "accesstoken");
         assertFalse(newToken.isEmpty());
         assertNotEquals(oldToken, newToken);
+        assertTrue(SPUtils.getSharedBooleanData(context, "isLogin"));
+    }
+
+    @Test
+    public void expiredTokenIsRenewedAndAPostCallRetried() {
+        Context context = RuntimeEnvironment.getApplication();
+        signIn("13800000001", "pass1234");
+        String oldToken = SPUtils.getSharedStringData(context, "accesstoken");
+        server.expireToken("u1001");
+
+        Answer answer = new Answer();
+        CommunityFactory.getCommSDK(context).checkUserIsVip(context, new JSONObject(), new SdkListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onComplete(int state, JSONObject result) {
+                answer.onComplete(state, result);
+            }
+        });
+        JSONObject result = answer.await().result;
+        assertNull(result.getString("err_msg"), result.get("err_code"));
+        assertNotNull(result.getBoolean("isVipUser"));
+        assertNotEquals(oldToken, SPUtils.getSharedStringData(context, "accesstoken"));
         assertTrue(SPUtils.getSharedBooleanData(context, "isLogin"));
     }
 }

@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** 我的账单: the bill list from my coins, a bill's details, the month choice. */
@@ -45,6 +46,30 @@ public class BillsTest extends SettingsTestCase {
         List<String> texts = visibleTexts(details);
         assertEquals(Arrays.asList("订单名称", "金币充值", "订单编号", "o9001", "交易时间", "2024-04-01 10:00:00"), texts.subList(0, 6));
         assertTrue(texts.containsAll(Arrays.asList("现金", "100", "说明", "微信支付充值100金币")));
+    }
+
+    @Test
+    public void aBillTheServerNoLongerKnowsOpensWithoutDetails() {
+        signIn("13800000001", "pass1234");
+        MyBillInfoActivity bills = open(MyBillInfoActivity.class);
+        waitFor(() -> rows(bills).size() == 2);
+        // another account signs in on this phone while the list still shows the first one's bills
+        signIn("13800000002", "pass1234");
+        waitFor(() -> "u1002".equals(sp("loginUserId")));
+        rows(bills).get(1).performClick();
+        MyBillInfoDetailActivity detail = opened(MyBillInfoDetailActivity.class);
+        assertEquals("金币充值", text(detail, R.id.order_name));
+        waitFor(() -> !answering());
+        idle();
+        assertEquals(0, ((ViewGroup) detail.findViewById(R.id.user_bill_list_layout)).getChildCount());
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void aRefusedBillRequestStopsTheLoadingTip() {
+        MyBillInfoActivity bills = open(MyBillInfoActivity.class);
+        waitFor(() -> bills.findViewById(R.id.loadedTip).getVisibility() == View.GONE);
+        assertEquals(Collections.emptyList(), rows(bills));
     }
 
     @Test

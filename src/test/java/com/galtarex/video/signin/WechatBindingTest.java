@@ -70,6 +70,23 @@ public class WechatBindingTest extends SignInTestCase {
     }
 
     @Test
+    public void aWechatCodeTheServerRejectsEndsTheBinding() {
+        signInOneTap("13800000006");
+        MainActivity main = startAtMeTab();
+        main.findViewById(R.id.bind_wechat_layout).performClick();
+        BindWechatActivity bind = opened(BindWechatActivity.class);
+        WXAPIFactory.setUnionId("");
+        click(bind, R.id.goto_bind_wechat);
+        opened(WXEntryActivity.class);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof ProgressDialog);
+        waitForToast("缺少微信授权信息");
+        assertFalse(loading.isShowing());
+        assertFalse(bind.isFinishing());
+        assertTrue(isLogin());
+    }
+
+    @Test
     public void bindWechatFromTheBindPhoneScreenMergesThatAccount() {
         signInWithWechat("oWxTestAccount000000000000u9");
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
