@@ -22,9 +22,7 @@ public class CommunitySdkTest extends AppTestCase {
     @Test
     public void expiredTokenIsRenewedAndTheCallRetried() {
         Context context = RuntimeEnvironment.getApplication();
-        signIn("13800000001", "pass1234");
-        String oldToken = SPUtils.getSharedStringData(context, "accesstoken");
-        server.expireToken("u1001");
+        String oldToken = signInWithAnExpiredToken(context);
 
         Answer answer = new Answer();
         CommunityFactory.getCommSDK(context).getUserInfo(context, new JSONObject(), answer);
@@ -38,9 +36,7 @@ public class CommunitySdkTest extends AppTestCase {
     @Test
     public void expiredTokenIsRenewedAndAPostCallRetried() {
         Context context = RuntimeEnvironment.getApplication();
-        signIn("13800000001", "pass1234");
-        String oldToken = SPUtils.getSharedStringData(context, "accesstoken");
-        server.expireToken("u1001");
+        String oldToken = signInWithAnExpiredToken(context);
 
         Answer answer = new Answer();
         CommunityFactory.getCommSDK(context).checkUserIsVip(context, new JSONObject(), new SdkListener() {
@@ -58,5 +54,13 @@ public class CommunitySdkTest extends AppTestCase {
         assertNotNull(result.getBoolean("isVipUser"));
         assertNotEquals(oldToken, SPUtils.getSharedStringData(context, "accesstoken"));
         assertTrue(SPUtils.getSharedBooleanData(context, "isLogin"));
+    }
+
+    /** Signs u1001 in, makes its token stale and hands back that token. */
+    private String signInWithAnExpiredToken(Context context) {
+        signIn("13800000001", "pass1234");
+        String oldToken = SPUtils.getSharedStringData(context, "accesstoken");
+        server.expireToken("u1001");
+        return oldToken;
     }
 }

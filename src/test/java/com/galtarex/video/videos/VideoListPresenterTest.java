@@ -18,13 +18,7 @@ public class VideoListPresenterTest {
 
     @Test
     public void consecutiveSerialsFormCardsUnderTheirDrawTitlesUpToTheLastOne() {
-        JSONArray items = new JSONArray();
-        for (String[] item : new String[][]{{"f1", "24098"}, {"f2", "24098"}, {"f3", "24097"}, {"f4", "24096"}}) {
-            JSONObject video = new JSONObject();
-            video.put("id", item[0]);
-            video.put("serial", item[1]);
-            items.add(video);
-        }
+        JSONArray items = items("f1", "24098", "f2", "24098", "f3", "24097", "f4", "24096");
         JSONObject titles = new JSONObject();
         titles.put("24098", "T98");
         titles.put("24097", "T97");
@@ -41,13 +35,7 @@ public class VideoListPresenterTest {
 
     @Test
     public void aSerialWithoutADrawTitleIsDroppedButTheLaterSerialsStillFormCards() {
-        JSONArray items = new JSONArray();
-        for (String[] item : new String[][]{{"f1", "24098"}, {"f2", "24097"}, {"f3", "24096"}}) {
-            JSONObject video = new JSONObject();
-            video.put("id", item[0]);
-            video.put("serial", item[1]);
-            items.add(video);
-        }
+        JSONArray items = items("f1", "24098", "f2", "24097", "f3", "24096");
         JSONObject titles = new JSONObject();
         titles.put("24098", "T98");
         titles.put("24096", "T96");
@@ -68,5 +56,17 @@ public class VideoListPresenterTest {
         for (int i = 0; i < ids.length; i++) {
             assertEquals(ids[i], videos.getJSONObject(i).getString("id"));
         }
+    }
+
+    /** Feed items, each given as its id followed by its serial. */
+    private static JSONArray items(String... idsAndSerials) {
+        JSONArray items = new JSONArray();
+        for (int i = 0; i < idsAndSerials.length; i += 2) {
+            JSONObject video = new JSONObject();
+            video.put("id", idsAndSerials[i]);
+            video.put("serial", idsAndSerials[i + 1]);
+            items.add(video);
+        }
+        return items;
     }
 }
