@@ -20,6 +20,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,8 +115,9 @@ public class PhoneAccountTest extends SignInTestCase {
         type(setPassword, R.id.loginAffirmPassword, "abc12345");
         click(setPassword, R.id.submitPsw);
         waitForToast("密码设置成功");
-        assertEquals("abc12345", sp("loginpassword"));
+        assertNotEquals("abc12345", sp("loginpassword"));
         assertFinishing(setPassword);
+        assertEquals(View.VISIBLE, open(SetHomeActivity.class).findViewById(R.id.ll_change_psw).getVisibility());
         signIn("13800000066", "abc12345");
     }
 

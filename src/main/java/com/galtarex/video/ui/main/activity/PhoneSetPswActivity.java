@@ -23,6 +23,7 @@ import com.galtarex.video.utils.LotteryUtil;
 import com.galtarex.video.utils.ToastUtils;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.SPUtils;
+import com.umeng.uverify.config.Md5Helper;
 
 import java.lang.reflect.Field;
 
@@ -111,7 +112,7 @@ public class PhoneSetPswActivity extends BaseActivity{
                         public void run() {
                             if (Integer.valueOf(200).equals(resultJson.getInteger("err_code"))) {
                                 JSONObject userJson = JSONObject.parseObject(resultJson.getString("data"));
-                                SPUtils.setSharedStringData(getApplicationContext(),"loginpassword",password);
+                                SPUtils.setSharedStringData(getApplicationContext(),"loginpassword",Md5Helper.toMD5(password));
                                 ToastUtils.showLong(PhoneSetPswActivity.this, userJson.getString("message"));
                                 finish();
                             } else {
