@@ -23,6 +23,7 @@ import com.galtarex.video.sdk.VideoSdkListener;
 import com.galtarex.video.ui.main.activity.MainActivity;
 import com.galtarex.video.ui.main.activity.PhoneLoginActivity;
 import com.galtarex.video.ui.main.fragment.DiscoveryMainFragment;
+import com.galtarex.video.utils.ToastUtils;
 import com.jaydenxiao.common.commonutils.SPUtils;
 
 import org.junit.After;
@@ -75,9 +76,9 @@ public abstract class AppTestCase {
     /**
      * What a new app process would give each test: each test runs in a new application, but
      * LocalBroadcastManager keeps one instance per process, and with it the receivers of earlier
-     * tests' screens; the discovery tab's countdown threads never end; and a popup shown from a
-     * background thread keeps that thread in its own Looper.loop(), which Robolectric's reset
-     * after the test would wait on. The backend answers still on their way are let land first:
+     * tests' screens, as ToastUtils keeps its shared toast; the discovery tab's countdown threads
+     * never end; and a popup shown from a background thread keeps that thread in its own
+     * Looper.loop(), which Robolectric's reset after the test would wait on. The backend answers still on their way are let land first:
      * one that builds its popup while the reset runs, and then ends without looping, would leave
      * the reset waiting for ever.
      */
@@ -106,6 +107,9 @@ public abstract class AppTestCase {
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field toast = ToastUtils.class.getDeclaredField("toast");
+        toast.setAccessible(true);
+        toast.set(null, null);
     }
 
     /** Whether a backend call's thread (a plain thread the SDK starts) is still running. */

@@ -1,6 +1,7 @@
 package com.galtarex.video.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -30,13 +31,13 @@ public class ToastUtils {
             toast.show();
         } catch (Exception e) {
 
-            // Fallback for threads without a Looper. Looper.loop() blocks this thread from here
-            // on.
-            Looper.prepare();
-
-            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
-
-            Looper.loop();
+            // Fallback for threads without a Looper: the toast is shown from the main thread.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+                }
+            });
 
         }
 
@@ -52,11 +53,12 @@ public class ToastUtils {
             toast.show();
         } catch (Exception e) {
 
-            Looper.prepare();
-
-            Toast.makeText(context, text, Toast.LENGTH_LONG).show();
-
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, text, Toast.LENGTH_LONG).show();
+                }
+            });
 
             e.printStackTrace();
         }
