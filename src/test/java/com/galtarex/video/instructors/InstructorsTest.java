@@ -180,6 +180,19 @@ public class InstructorsTest extends AppTestCase {
     }
 
     @Test
+    public void aFollowTheServerRefusesLeavesTheRowAsItWas() {
+        signIn("13900000001", "teach1234");
+        openInstructorsTab();
+        showTab("全部");
+        View wang = row(Constants.IALL, "王老师");
+        assertEquals("0", relation(wang));
+        assertEquals("确定关注该讲师？", confirmFollowButton(wang));
+        waitFor(() -> "不能关注自己".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", relation(wang));
+        assertFalse(sp("followInstructorIdList").contains("i2001"));
+    }
+
+    @Test
     public void noticeChoiceAfterAFollow() throws Exception {
         signIn("13800000003", "pass1234");
         openInstructorsTab();

@@ -1296,6 +1296,10 @@ public class InstructorHomeActivity extends BaseActivity implements OnRefreshLis
                 @Override
                 public void onComplete(int stCode, JSONObject resultJson) {
                     LotteryUtil.dismissLoadingDialog();
+                    if (resultJson.containsKey("err_code") && resultJson.getIntValue("err_code") != 200) {
+                        ToastUtils.showShort(getApplicationContext(), resultJson.getString("err_msg"));
+                        return;
+                    }
                     InstructorHomeActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

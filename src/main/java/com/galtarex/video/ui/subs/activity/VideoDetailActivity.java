@@ -2088,6 +2088,10 @@ public class VideoDetailActivity extends BaseActivity {
                         public void onComplete(int stCode,
                                                final JSONObject resultJson) {
                             if (resultJson != null) {
+                                if (resultJson.containsKey("err_code") && resultJson.getIntValue("err_code") != 200) {
+                                    ToastUtils.showShort(getApplicationContext(), resultJson.getString("err_msg"));
+                                    return;
+                                }
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {

@@ -65,6 +65,7 @@ import com.galtarex.video.utils.CommonUtils;
 import com.galtarex.video.utils.LotteryUtil;
 import com.galtarex.video.utils.MyUtils;
 import com.galtarex.video.utils.ResFinder;
+import com.galtarex.video.utils.ToastUtils;
 import com.galtarex.video.widget.SideBar;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.commonutils.SPUtils;
@@ -799,9 +800,13 @@ public class InstructorItemFragment extends BaseFragment<InstructorListPresenter
 
                 @Override
                 public void onComplete(int stCode, final JSONObject followJosn) {
-                    // stCode and the response body are not checked here. Whenever onComplete
-                    // fires, the row state flips and the broadcast below is sent.
+                    // A body whose err_code is not 200 is a refusal: its message is shown and the
+                    // row, the stored list and the broadcast below are left alone.
                     LotteryUtil.dismissLoadingDialog();
+                    if (followJosn.containsKey("err_code") && followJosn.getIntValue("err_code") != 200) {
+                        ToastUtils.showShort(ResFinder.getApplicationContext(), followJosn.getString("err_msg"));
+                        return;
+                    }
                     // onComplete may run off the main thread, so view and preference updates are
                     // posted to the UI thread.
                     Activity activity = getActivity();

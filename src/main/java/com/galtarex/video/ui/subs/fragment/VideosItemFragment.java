@@ -63,6 +63,7 @@ import com.galtarex.video.utils.MyUtils;
 import com.galtarex.video.utils.ResFinder;
 import com.galtarex.video.utils.ResourcesUtils;
 import com.galtarex.video.utils.SerUtils;
+import com.galtarex.video.utils.ToastUtils;
 import com.galtarex.video.widget.ShowHideLayout;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
@@ -1340,6 +1341,10 @@ public class VideosItemFragment extends BaseFragment<VideoListPresenter, VideosL
                 @Override
                 public void onComplete(final int stCode, final JSONObject resultJson) {
                     LotteryUtil.dismissLoadingDialog();
+                    if (resultJson.containsKey("err_code") && resultJson.getIntValue("err_code") != 200) {
+                        ToastUtils.showShort(ResFinder.getApplicationContext(), resultJson.getString("err_msg"));
+                        return;
+                    }
                     // UI changes are posted to the main thread because the SDK callback isn't
                     // guaranteed to arrive on it.
                     Activity activity = getActivity();
@@ -1394,7 +1399,7 @@ public class VideosItemFragment extends BaseFragment<VideoListPresenter, VideosL
                     });
                     //广播通知关注
                     Log.d("AgentWebActivity", "###########发布关注讲师状态变更广播");
-                    // The follow-change broadcast is sent whatever stCode the call returned.
+                    // The follow-change broadcast is sent for every follow the server did not refuse.
                     Intent intentb = new Intent();
                     intentb.setAction("action.instructor.follow");
                     intentb.putExtra("type", Constants.IFOLLOW);

@@ -63,6 +63,7 @@ import com.galtarex.video.utils.MyUtils;
 import com.galtarex.video.utils.ResFinder;
 import com.galtarex.video.utils.ResourcesUtils;
 import com.galtarex.video.utils.SerUtils;
+import com.galtarex.video.utils.ToastUtils;
 import com.galtarex.video.widget.ShowHideLayout;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
@@ -1319,6 +1320,10 @@ public class VideosItemFragment1 extends BaseFragment<VideoListPresenter, Videos
                         @Override
                         public void onComplete(int stCode, final JSONObject reobj) {
                             LotteryUtil.dismissLoadingDialog();
+                            if (reobj.containsKey("err_code") && reobj.getIntValue("err_code") != 200) {
+                                ToastUtils.showShort(ResFinder.getApplicationContext(), reobj.getString("err_msg"));
+                                return;
+                            }
                             // The view and preference updates are posted to the UI thread. The
                             // follow broadcast below is sent from the callback thread.
                             Activity activity = getActivity();
