@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.galtarex.video.R;
+import com.galtarex.video.constant.HttpConstants;
 import com.galtarex.video.ui.main.activity.MainActivity;
 import com.galtarex.video.ui.main.activity.RewardUserFeedActivity;
 import com.galtarex.video.widget.PayWayDialog;
@@ -58,5 +59,17 @@ public class RewardTest extends BuyingTestCase {
         waitFor(reward::isFinishing);
         assertEquals("打赏完成，感谢您对系统的支持!", ShadowToast.getTextOfLatestToast());
         assertEquals(new BigDecimal("50.00"), server.coinsOf("u1001"));
+    }
+
+    @Test
+    public void anAccountThatCannotBeReadStopsTheRewardWithAMessage() {
+        MainActivity main = startSignedIn("13800000001");
+        main.changeCurrentTab(3, null);
+        idle();
+        HttpConstants.GALTAREX_SERVICE_URL = server.baseUrl() + "offline/";
+        main.findViewById(R.id.ll_rewardUserPay).performClick();
+        RewardUserFeedActivity reward = opened(RewardUserFeedActivity.class);
+        press(dialog("获取用户账户失败，无法进行支付!"), AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(reward.isFinishing());
     }
 }

@@ -770,6 +770,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                         listener.onComplete(resultJson.getInteger("responseCode"), resultJson.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=", resultJson.getString("responseMessage"));
+                        listener.onComplete(resultJson.getInteger("responseCode"), null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

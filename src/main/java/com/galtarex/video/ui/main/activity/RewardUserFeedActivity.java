@@ -311,15 +311,20 @@ public class RewardUserFeedActivity extends BaseActivity implements View.OnClick
 			public void onComplete(int stCode, JSONObject userAccountInfo) {
 				try {
 					if (userAccountInfo == null) {
-						AlertDialog dialog = new AlertDialog.Builder(RewardUserFeedActivity.this,
-								AlertDialog.THEME_HOLO_LIGHT).setMessage("获取用户账户失败，无法进行支付!")
-										.setNegativeButton("关闭", new DialogInterface.OnClickListener() {
-											@Override
-											public void onClick(DialogInterface dialogInterface, int i) {
-												finish();
-											}
-										}).create();
-						dialog.show();
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								AlertDialog dialog = new AlertDialog.Builder(RewardUserFeedActivity.this,
+										AlertDialog.THEME_HOLO_LIGHT).setMessage("获取用户账户失败，无法进行支付!")
+												.setNegativeButton("关闭", new DialogInterface.OnClickListener() {
+													@Override
+													public void onClick(DialogInterface dialogInterface, int i) {
+														finish();
+													}
+												}).create();
+								dialog.show();
+							}
+						});
 					} else {
 						BigDecimal gold_coin_amount = BigDecimal.valueOf(userAccountInfo.getDouble("gold_coin_amount"));
 						BigDecimal gold_bean_amount = BigDecimal.valueOf(userAccountInfo.getDouble("gold_bean_amount"));

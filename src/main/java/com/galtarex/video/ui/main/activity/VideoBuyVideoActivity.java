@@ -675,12 +675,16 @@ public class VideoBuyVideoActivity extends BaseActivity {
                     // With no account data there is no way to pay, and the dialog's only button
                     // closes the page.
                     if (userAccountInfo == null) {
-                        AlertDialog dialog = new AlertDialog.Builder(VideoBuyVideoActivity.this,AlertDialog.THEME_HOLO_LIGHT).setMessage("获取用户账户失败，无法进行支付!").setNegativeButton("关闭", new DialogInterface.OnClickListener() {
-                            @Override public void onClick(DialogInterface dialogInterface, int i) {
-                                finish();
+                        runOnUiThread(new Runnable() {
+                            @Override public void run() {
+                                AlertDialog dialog = new AlertDialog.Builder(VideoBuyVideoActivity.this,AlertDialog.THEME_HOLO_LIGHT).setMessage("获取用户账户失败，无法进行支付!").setNegativeButton("关闭", new DialogInterface.OnClickListener() {
+                                    @Override public void onClick(DialogInterface dialogInterface, int i) {
+                                        finish();
+                                    }
+                                }).create();
+                                dialog.show();
                             }
-                        }).create();
-                        dialog.show();
+                        });
                         return;
                     }
                     // Coins and beans are summed into one spendable balance, for example 3.5 + 1.2

@@ -798,15 +798,20 @@ public class VideoBuyVipActivity extends BaseActivity {
             public void onComplete(int stCode, JSONObject userAccountInfoJson) {
                 try {
                     if (userAccountInfoJson == null) {
-                        AlertDialog dialog = new AlertDialog.Builder(VideoBuyVipActivity.this, AlertDialog.THEME_HOLO_LIGHT)
-                                .setMessage("获取用户账户失败，无法进行支付!")
-                                .setNegativeButton("关闭", new DialogInterface.OnClickListener() {
-                                    @Override
-                                    public void onClick(DialogInterface dialogInterface, int i) {
-                                        finish();
-                                    }
-                                }).create();
-                        dialog.show();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                AlertDialog dialog = new AlertDialog.Builder(VideoBuyVipActivity.this, AlertDialog.THEME_HOLO_LIGHT)
+                                        .setMessage("获取用户账户失败，无法进行支付!")
+                                        .setNegativeButton("关闭", new DialogInterface.OnClickListener() {
+                                            @Override
+                                            public void onClick(DialogInterface dialogInterface, int i) {
+                                                finish();
+                                            }
+                                        }).create();
+                                dialog.show();
+                            }
+                        });
                         return;
                     }
                     userAccountInfo = userAccountInfoJson;
