@@ -1,5 +1,7 @@
 package com.galtarex.video.settings;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.Switch;
 
 import com.galtarex.video.R;
@@ -55,6 +57,21 @@ public class AboutNoticeInstructorTest extends SettingsTestCase {
         }
         click(reopened, R.id.backBtn);
         assertTrue(reopened.isFinishing());
+    }
+
+    @Test
+    public void aNoticeSwitchDraggedOffIsKeptOff() {
+        BroadcastSetActivity notices = open(BroadcastSetActivity.class);
+        Switch notice = notices.findViewById(SWITCHES[0]);
+        int y = notice.getHeight() / 2;
+        int thumb = notice.getWidth() - notice.getPaddingRight() - 10;
+        long t = SystemClock.uptimeMillis();
+        notice.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, thumb, y, 0));
+        notice.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, thumb - 60, y, 0));
+        notice.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, thumb - 120, y, 0));
+        idle();
+        assertFalse(notice.isChecked());
+        assertFalse(SPUtils.getSharedBooleanData(RuntimeEnvironment.getApplication(), KEYS[0], true));
     }
 
     @Test

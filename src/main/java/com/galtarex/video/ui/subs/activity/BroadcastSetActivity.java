@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.Switch;
 
@@ -99,9 +100,9 @@ public class BroadcastSetActivity extends Activity {
                 }
             }
         });
-        broadcastSetLottery1.setOnClickListener(new View.OnClickListener() {
+        broadcastSetLottery1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onClick(View v) {
+            public void onCheckedChanged(CompoundButton v, boolean isChecked) {
                 try {
                     boolean getbroadcastlottery1 = SPUtils.getSharedBooleanData(getApplicationContext(), "TAG_GET_BROADCAST_LOTTERY1", true);
                     if(getbroadcastlottery1){
@@ -116,9 +117,9 @@ public class BroadcastSetActivity extends Activity {
                 }
             }
         });
-        broadcastSetLottery2.setOnClickListener(new View.OnClickListener() {
+        broadcastSetLottery2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onClick(View v) {
+            public void onCheckedChanged(CompoundButton v, boolean isChecked) {
                 try {
                     boolean getbroadcastlottery2 = SPUtils.getSharedBooleanData(getApplicationContext(), "TAG_GET_BROADCAST_LOTTERY2", true);
                     if(getbroadcastlottery2){
@@ -133,9 +134,9 @@ public class BroadcastSetActivity extends Activity {
                 }
             }
         });
-        rankingSetLottery1.setOnClickListener(new View.OnClickListener() {
+        rankingSetLottery1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onClick(View v) {
+            public void onCheckedChanged(CompoundButton v, boolean isChecked) {
                 try {
                     boolean getbroadcastlottery1 = SPUtils.getSharedBooleanData(getApplicationContext(), "QXC_RANKING_NOTICE", true);
                     if(getbroadcastlottery1){
@@ -150,9 +151,9 @@ public class BroadcastSetActivity extends Activity {
                 }
             }
         });
-        rankingSetLottery2.setOnClickListener(new View.OnClickListener() {
+        rankingSetLottery2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onClick(View v) {
+            public void onCheckedChanged(CompoundButton v, boolean isChecked) {
                 try {
                     boolean getbroadcastlottery2 = SPUtils.getSharedBooleanData(getApplicationContext(), "PLW_RANKING_NOTICE", true);
                     if(getbroadcastlottery2){
@@ -167,9 +168,9 @@ public class BroadcastSetActivity extends Activity {
                 }
             }
         });
-        broadcastSetVideo.setOnClickListener(new View.OnClickListener() {
+        broadcastSetVideo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onClick(View v) {
+            public void onCheckedChanged(CompoundButton v, boolean isChecked) {
                 try {
                     boolean getbroadcastSetVideo = SPUtils.getSharedBooleanData(getApplicationContext(), "TAG_GET_BROADCAST_VIDEO", true);
                     if(getbroadcastSetVideo){
