@@ -189,6 +189,7 @@ public class ImbroadcastLotteryActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        isJustStart = true;
 
 
     }
